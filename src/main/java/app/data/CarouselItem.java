@@ -1,0 +1,73 @@
+package app.data;
+
+import v4.g_2;
+
+public final class CarouselItem {
+
+    public final String carruselImg;
+
+    public final String description;
+
+    public final String idCarrusel;
+
+    public final String image;
+
+    public final String registered;
+
+    public final String status;
+
+    public final String urlCarrusel;
+
+    /**
+     * Arguments are stored unchecked, so any of them may be null.
+     */
+    public CarouselItem(String idcarrusel, String description, String urlcarrusel, String carrusel_img, String status, String registered, String image) {
+        this.idCarrusel = idcarrusel;
+        this.description = description;
+        this.urlCarrusel = urlcarrusel;
+        this.carruselImg = carrusel_img;
+        this.status = status;
+        this.registered = registered;
+        this.image = image;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CarouselItem)) {
+            return false;
+        }
+        CarouselItem carouselItem = (CarouselItem) obj;
+        // Same seven fields as hashCode, keeping the equals and hashCode contract.
+        if (!g_2.a(this.idCarrusel, carouselItem.idCarrusel) || !g_2.a(this.description, carouselItem.description) || !g_2.a(this.urlCarrusel, carouselItem.urlCarrusel) || !g_2.a(this.carruselImg, carouselItem.carruselImg) || !g_2.a(this.status, carouselItem.status) || !g_2.a(this.registered, carouselItem.registered) || !g_2.a(this.image, carouselItem.image)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // idCarrusel and image are dereferenced directly, so a null in either throws
+        // NullPointerException, even though equals tolerates it.
+        return this.image.hashCode() + j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(this.idCarrusel.hashCode() * 31, 31, this.description), 31, this.urlCarrusel), 31, this.carruselImg), 31, this.status), 31, this.registered);
+    }
+
+    public final String toString() {
+        // The prefix reads PromotionClass, and labels keep the original spellings idcarrusel and
+        // carrusel_img.
+        StringBuilder builder = new StringBuilder("PromotionClass(idcarrusel=");
+        builder.append(this.idCarrusel);
+        builder.append(", description=");
+        builder.append(this.description);
+        builder.append(", urlcarrusel=");
+        builder.append(this.urlCarrusel);
+        builder.append(", carrusel_img=");
+        builder.append(this.carruselImg);
+        builder.append(", status=");
+        builder.append(this.status);
+        builder.append(", registered=");
+        builder.append(this.registered);
+        builder.append(", image=");
+        return v3.d_2.a(builder, this.image, ")");
+    }
+}

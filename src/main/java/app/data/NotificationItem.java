@@ -1,0 +1,60 @@
+package app.data;
+
+import v4.g_2;
+
+public final class NotificationItem {
+
+    public final String date;
+
+    public final String id;
+
+    public final String image;
+
+    public final String notification;
+
+    public final String title;
+
+    public NotificationItem(String id, String title, String image, String notification, String date) {
+        this.id = id;
+        this.title = title;
+        this.image = image;
+        this.notification = notification;
+        this.date = date;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NotificationItem)) {
+            return false;
+        }
+        NotificationItem notificationItem = (NotificationItem) obj;
+        // Equality covers the same five fields that hashCode uses, so equal items always hash
+        // alike.
+        if (!g_2.a(this.id, notificationItem.id) || !g_2.a(this.title, notificationItem.title) || !g_2.a(this.image, notificationItem.image) || !g_2.a(this.notification, notificationItem.notification) || !g_2.a(this.date, notificationItem.date)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // id and date are dereferenced directly, so either being null throws NullPointerException
+        // here, though the constructor accepts it.
+        return this.date.hashCode() + j0.a_2.j(j0.a_2.j(j0.a_2.j(this.id.hashCode() * 31, 31, this.title), 31, this.image), 31, this.notification);
+    }
+
+    public final String toString() {
+        // The label is NotificationClass rather than the class name.
+        StringBuilder builder = new StringBuilder("NotificationClass(id=");
+        builder.append(this.id);
+        builder.append(", title=");
+        builder.append(this.title);
+        builder.append(", image=");
+        builder.append(this.image);
+        builder.append(", notification=");
+        builder.append(this.notification);
+        builder.append(", date=");
+        return v3.d_2.a(builder, this.date, ")");
+    }
+}

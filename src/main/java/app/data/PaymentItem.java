@@ -1,0 +1,129 @@
+package app.data;
+
+import v4.g_2;
+
+/**
+ * Amounts, dates, terms and statuses are all kept as raw Strings; nothing here parses or
+ * range-checks them.
+ */
+public final class PaymentItem {
+
+    public final String amount;
+
+    public final String balance;
+
+    public final String expiration;
+
+    public final String idLoan;
+
+    public final String idOrder;
+
+    public final String idPayment;
+
+    public final String idUser;
+
+    public final String interest;
+
+    public final String payment;
+
+    public final String registered;
+
+    public final String registeredCredit;
+
+    public final String sequence;
+
+    public final String status;
+
+    public final String statusCredit;
+
+    public final String statusPayment;
+
+    public final String term;
+
+    public final String updated;
+
+    /**
+     * All seventeen parameters are Strings, so a swapped pair still compiles. Order runs from
+     * secuencia first to idOrder last, unlike the field declaration order. Only secuencia passes
+     * through g_2.e.
+     */
+    public PaymentItem(String secuencia, String idPayment, String idLoan, String idUser, String payment, String expiration, String status, String registered, String updated, String amount, String interest, String balance, String term, String registeredCredit, String statusCredit, String statusPayment, String idOrder) {
+        g_2.e(secuencia, "secuencia");
+        this.sequence = secuencia;
+        this.idPayment = idPayment;
+        this.idLoan = idLoan;
+        this.idUser = idUser;
+        this.payment = payment;
+        this.expiration = expiration;
+        this.status = status;
+        this.registered = registered;
+        this.updated = updated;
+        this.amount = amount;
+        this.interest = interest;
+        this.balance = balance;
+        this.term = term;
+        this.registeredCredit = registeredCredit;
+        this.statusCredit = statusCredit;
+        this.statusPayment = statusPayment;
+        this.idOrder = idOrder;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PaymentItem)) {
+            return false;
+        }
+        PaymentItem paymentItem = (PaymentItem) obj;
+        // Compares all seventeen fields, matching the set combined in hashCode.
+        if (!g_2.a(this.sequence, paymentItem.sequence) || !g_2.a(this.idPayment, paymentItem.idPayment) || !g_2.a(this.idLoan, paymentItem.idLoan) || !g_2.a(this.idUser, paymentItem.idUser) || !g_2.a(this.payment, paymentItem.payment) || !g_2.a(this.expiration, paymentItem.expiration) || !g_2.a(this.status, paymentItem.status) || !g_2.a(this.registered, paymentItem.registered) || !g_2.a(this.updated, paymentItem.updated) || !g_2.a(this.amount, paymentItem.amount) || !g_2.a(this.interest, paymentItem.interest) || !g_2.a(this.balance, paymentItem.balance) || !g_2.a(this.term, paymentItem.term) || !g_2.a(this.registeredCredit, paymentItem.registeredCredit) || !g_2.a(this.statusCredit, paymentItem.statusCredit) || !g_2.a(this.statusPayment, paymentItem.statusPayment) || !g_2.a(this.idOrder, paymentItem.idOrder)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // sequence and idOrder are dereferenced directly, so a null in either throws
+        // NullPointerException even though only secuencia goes through g_2.e.
+        return this.idOrder.hashCode() + j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(this.sequence.hashCode() * 31, 31, this.idPayment), 31, this.idLoan), 31, this.idUser), 31, this.payment), 31, this.expiration), 31, this.status), 31, this.registered), 31, this.updated), 31, this.amount), 31, this.interest), 31, this.balance), 31, this.term), 31, this.registeredCredit), 31, this.statusCredit), 31, this.statusPayment);
+    }
+
+    public final String toString() {
+        // Labels are lower-case and keep the spelling secuencia; the prefix reads PaymentClass.
+        StringBuilder builder = new StringBuilder("PaymentClass(secuencia=");
+        builder.append(this.sequence);
+        builder.append(", idpayment=");
+        builder.append(this.idPayment);
+        builder.append(", idloan=");
+        builder.append(this.idLoan);
+        builder.append(", iduser=");
+        builder.append(this.idUser);
+        builder.append(", payment=");
+        builder.append(this.payment);
+        builder.append(", expiration=");
+        builder.append(this.expiration);
+        builder.append(", status=");
+        builder.append(this.status);
+        builder.append(", registered=");
+        builder.append(this.registered);
+        builder.append(", updated=");
+        builder.append(this.updated);
+        builder.append(", amount=");
+        builder.append(this.amount);
+        builder.append(", interest=");
+        builder.append(this.interest);
+        builder.append(", balance=");
+        builder.append(this.balance);
+        builder.append(", term=");
+        builder.append(this.term);
+        builder.append(", registeredcredit=");
+        builder.append(this.registeredCredit);
+        builder.append(", statuscredit=");
+        builder.append(this.statusCredit);
+        builder.append(", statuspayment=");
+        builder.append(this.statusPayment);
+        builder.append(", idorder=");
+        return v3.d_2.a(builder, this.idOrder, ")");
+    }
+}

@@ -1,0 +1,100 @@
+package app.handlers;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Toast;
+
+import com.tordetra.tucomodin.EditProfileActivity;
+import com.tordetra.tucomodin.MainActivity;
+
+import java.util.List;
+
+import z1.y_2;
+
+/**
+ * Edit-profile button listener: mode 0 submits the profile update, any other mode closes the
+ * screen.
+ */
+public final class EditProfileClickListener implements View.OnClickListener {
+    public final int mode;
+    public final EditProfileActivity activity;
+
+    public EditProfileClickListener(EditProfileActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EditProfileActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                int defaultFlag = EditProfileActivity.defaultFlag;
+
+                Toast.makeText(activity, "Actualizando, por favor espere..", 0).show();
+
+                AdapterView sexSpinner = activity.sexSpinner;
+                if (sexSpinner == null) {
+                    v4.g_2.g("sPSex");
+                    throw null;
+                }
+                // The selected spinner label is sent, after mapping, as the gender code.
+                String sexString = sexSpinner.getSelectedItem().toString();
+
+                m.w_2 birthdayInput = activity.birthdayInput;
+                if (birthdayInput == null) {
+                    v4.g_2.g("txtInputBirthday");
+                    throw null;
+                }
+                String birthday = String.valueOf(birthdayInput.getText());
+
+                m.w_2 passwordInput = activity.passwordInput;
+                if (passwordInput == null) {
+                    v4.g_2.g("txtInputPassword");
+                    throw null;
+                }
+                String password = String.valueOf(passwordInput.getText());
+
+                // Map the selected sex label to the code the server expects
+                switch (sexString.hashCode()) {
+                    // Labels: "MASCULINO" becomes "1", "FEMENINO" "2", the placeholder "SELECCIONE
+                    // EL SEXO" "0"; any other label is sent unchanged.
+                    case -1769134737:
+                        if (sexString.equals("MASCULINO")) sexString = "1";
+                        break;
+                    case 821447635:
+                        if (sexString.equals("FEMENINO")) sexString = "2";
+                        break;
+                    case 2092462410:
+                        if (sexString.equals("SELECCIONE EL SEXO")) sexString = "0";
+                        break;
+                }
+
+                System.out.println((Object) ("dataSex -> " + sexString));
+
+                // Keys are those updateProfile reads; the user is identified by the static
+                // MainActivity.userId set at login.
+                List params = j4.l_2.t(new i4.c_2[]{
+                        new i4.c_2("i", MainActivity.userId),
+                        new i4.c_2("d", birthday),
+                        new i4.c_2("p", password),
+                        new i4.c_2("g", sexString)
+                });
+
+                String url = "https://service.example/app/index.php/usuarios/updateProfile";
+
+                y_2 requestInstance = x1.a_2.b.a(url, params);
+
+                // Mode 2 of j4.a_2 handles the update response.
+                j4.a_2 handler = new j4.a_2(2, activity);
+                requestInstance.b(handler);
+                return;
+
+            default:
+                int defaultFlag2 = EditProfileActivity.defaultFlag;
+                activity.finish();
+                return;
+
+        }
+    }
+}

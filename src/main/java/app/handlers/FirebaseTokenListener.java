@@ -1,0 +1,68 @@
+package app.handlers;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.tordetra.tucomodin.DashboardActivity;
+import com.tordetra.tucomodin.MainActivity;
+
+/**
+ * Receives the completed messaging-token task; mode picks the screen it logs for and how the token
+ * is stored.
+ */
+public final class FirebaseTokenListener implements v2.c_2 {
+    public final int mode;
+    public final SharedPreferences preferences;
+
+    public FirebaseTokenListener(SharedPreferences preferences, int mode) {
+        this.mode = mode;
+        this.preferences = preferences;
+    }
+
+    @Override
+    public final void d(v2.m_2 task) {
+        SharedPreferences preferences = this.preferences;
+
+        // All modes save a successful token under "firebase_token" in the given preferences.
+        switch (mode) {
+            case 0:
+                int tabIndex = DashboardActivity.initialTab;
+
+                if (task.j()) {
+                    String token = (String) task.h();
+                    Log.d("DashboardActivity", "Nuevo token: " + token);
+
+                    SharedPreferences.Editor editor = preferences.edit();
+                    editor.putString("firebase_token", token).apply();
+                } else {
+                    Log.w("DashboardActivity", "Error obteniendo el token", task.g());
+                }
+                return;
+
+            case 1:
+                int tabIndex2 = DashboardActivity.initialTab;
+
+                // Mode 1 stores the token silently and ignores failures.
+                if (task.j()) {
+                    // Modes 1 and the default also publish the token in the static
+                    // MainActivity.firebaseToken for later requests.
+                    MainActivity.firebaseToken = (String) task.h();
+                    preferences.edit().putString("firebase_token", MainActivity.firebaseToken).apply();
+                }
+                return;
+
+            default:
+                String userId = MainActivity.userId;
+
+                if (task.j()) {
+                    MainActivity.firebaseToken = (String) task.h();
+                    Log.d("MainActivity", "Token actualizado: " + MainActivity.firebaseToken);
+
+                    preferences.edit().putString("firebase_token", MainActivity.firebaseToken).apply();
+                } else {
+                    Log.w("MainActivity", "Error al obtener el token", task.g());
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.tordetra.tucomodin.CreateAccountActivity;
+import com.tordetra.tucomodin.MainActivity;
+import com.tordetra.tucomodin.RecoveryPasswordActivity;
+
+import java.util.List;
+
+import z1.y_2;
+
+/**
+ * Login screen click listener; mode 0 logs in, 1 opens recovery, 2 opens registration, any other
+ * mode opens the privacy page.
+ */
+public final class MainClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final int mode;
+
+    public MainClickListener(MainActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity activity = this.activity;
+
+        switch (mode) {
+            case 0:
+                m.w_2 usernameInput = activity.usernameInput;
+                if (usernameInput == null) {
+                    v4.g_2.g("edtEmail");
+                    throw null;
+                }
+                // Both inputs are trimmed first, so whitespace-only entries count as empty.
+                String username = B4.m_2.M(String.valueOf(usernameInput.getText())).toString();
+
+                m.w_2 passwordInput = activity.passwordInput;
+                if (passwordInput == null) {
+                    v4.g_2.g("edtPassword");
+                    throw null;
+                }
+                String password = B4.m_2.M(String.valueOf(passwordInput.getText())).toString();
+
+                // Empty fields show a short snackbar (-1 is the short duration) and no request is
+                // sent.
+                if (password.length() == 0 || username.length() == 0) {
+                    V2.i.f(activity.findViewById(android.R.id.content), "Completa todos los campos", -1).g();
+                } else {
+                    List params = j4.l_2.t(new i4.c_2[]{
+                            new i4.c_2("u", username),
+                            new i4.c_2("p", password)
+                    });
+                    String url = "https://service.example/app/index.php/login";
+                    y_2 request = x1.a_2.b.a(url, params);
+                    System.out.println(request);
+                    // Mode 3 of j4.a_2 handles the login response.
+                    j4.a_2 handler = new j4.a_2(3, activity);
+                    request.b(handler);
+                }
+                return;
+
+            case 1:
+                String userId = MainActivity.userId;
+                activity.startActivity(new Intent(activity, RecoveryPasswordActivity.class));
+                return;
+
+            case 2:
+                String userId2 = MainActivity.userId;
+                activity.startActivity(new Intent(activity, CreateAccountActivity.class));
+                return;
+
+            default:
+                String userId3 = MainActivity.userId;
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://service.example/privacidad"));
+                activity.startActivity(browserIntent);
+                return;
+
+        }
+    }
+}

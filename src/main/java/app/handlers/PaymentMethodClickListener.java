@@ -1,0 +1,69 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.tordetra.tucomodin.PaymentMethodActivity;
+import com.tordetra.tucomodin.PaymentSelectedActivity;
+
+/**
+ * Opens the selected-payment screen for a payment form; all three modes build the same intent and
+ * differ only by which view set them.
+ */
+public final class PaymentMethodClickListener implements View.OnClickListener {
+    public final PaymentMethodActivity activity;
+    public final String formType;
+    public final int mode;
+
+    public PaymentMethodClickListener(PaymentMethodActivity activity, String formType, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.formType = formType;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String fId = this.formType;
+        Intent intent;
+
+        switch (mode) {
+            case 0:
+                String tokenClient = PaymentMethodActivity.tokenClient;
+                PaymentMethodActivity activity = this.activity;
+
+                intent = new Intent(activity, PaymentSelectedActivity.class);
+                // The form code given at construction is passed on, so the next screen shows
+                // details for that form.
+                intent.putExtra("typepaymentform", fId);
+                intent.putExtra("idpayment", activity.idPayment);
+                // "idcompanyuser" carries selectedMethod, which the payment response filled from
+                // the loan's "idcompany".
+                intent.putExtra("idcompanyuser", activity.selectedMethod);
+                activity.startActivity(intent);
+                return;
+
+            case 1:
+                String tokenClient2 = PaymentMethodActivity.tokenClient;
+                PaymentMethodActivity activity2 = this.activity;
+
+                intent = new Intent(activity2, PaymentSelectedActivity.class);
+                intent.putExtra("typepaymentform", fId);
+                intent.putExtra("idpayment", activity2.idPayment);
+                intent.putExtra("idcompanyuser", activity2.selectedMethod);
+                activity2.startActivity(intent);
+                return;
+
+            default:
+                String tokenClient3 = PaymentMethodActivity.tokenClient;
+                PaymentMethodActivity activity3 = this.activity;
+
+                intent = new Intent(activity3, PaymentSelectedActivity.class);
+                intent.putExtra("typepaymentform", fId);
+                intent.putExtra("idpayment", activity3.idPayment);
+                intent.putExtra("idcompanyuser", activity3.selectedMethod);
+                activity3.startActivity(intent);
+                return;
+
+        }
+    }
+}

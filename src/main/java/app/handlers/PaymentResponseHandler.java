@@ -1,0 +1,229 @@
+package app.handlers;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.tordetra.tucomodin.PaymentMethodActivity;
+import com.tordetra.tucomodin.R;
+
+import java.text.NumberFormat;
+import java.util.List;
+import java.util.Locale;
+
+import z1.y_2;
+
+/**
+ * Payment response callback; mode 0 loads the current loan, then chains mode 1, which lists
+ * payment methods.
+ */
+public final class PaymentResponseHandler implements u4.l_2 {
+    public final int mode;
+    public final PaymentMethodActivity activity;
+
+    public PaymentResponseHandler(PaymentMethodActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object f(Object o) {
+        i4.i instance = i4.i.a;
+        PaymentMethodActivity activity = this.activity;
+
+        String logMessage;
+
+        switch (mode) {
+            case 0:
+                String tokenClient = PaymentMethodActivity.tokenClient;
+
+                byte[] body = (byte[]) ((G1.c_2) o).a();
+                z1.m_2 error = (z1.m_2) ((G1.c_2) o).b();
+
+                if (body != null) {
+                    String rawJson = new String(body, B4.a_2.a);
+
+                    K4.c_2 jsonReader = new K4.c_2(rawJson);
+                    // The reader must parse the JSON before fields can be read.
+                    jsonReader.d();
+
+                    String message = jsonReader.f("message");
+                    K4.a_2 jsonArray = jsonReader.e("data");
+
+                    logMessage = "DATA appCurrentloand ------> ".concat(rawJson);
+                    System.out.println((Object) logMessage);
+
+                    // An empty "data" array means no loan to pay, so only the server message is
+                    // shown.
+                    if (jsonArray.l.size() > 0) {
+                        K4.c_2 dataObject = jsonArray.a(0);
+                        // These fields are stored under other names: "taxrate" in paymentForm,
+                        // "fechaexpiracion" in loanId, "idcompany" in selectedMethod.
+                        PaymentMethodActivity.paymentForm = dataObject.f("taxrate");
+                        activity.loanId = dataObject.f("fechaexpiracion");
+
+                        String paymentUsd = dataObject.f("payment");
+                        try {
+                            // Amounts are formatted in US currency and the "$" stripped, e.g.
+                            // "1234.5" becomes "1,234.50". Unparseable text is kept as received.
+                            NumberFormat formatter = NumberFormat.getCurrencyInstance(Locale.US);
+                            paymentUsd = formatter.format(Double.parseDouble(paymentUsd));
+                        } catch (Exception ignored) {
+                        }
+                        // The USD amount lands in tokenClient and the Bs amount in companyId;
+                        // later screens read those statics as the amounts.
+                        PaymentMethodActivity.tokenClient = B4.m_2.G(paymentUsd, "$", "");
+
+                        String paymentBs = dataObject.f("conversionabs");
+                        try {
+                            NumberFormat formatter = NumberFormat.getCurrencyInstance(Locale.US);
+                            paymentBs = formatter.format(Double.parseDouble(paymentBs));
+                        } catch (Exception ignored) {
+                        }
+                        PaymentMethodActivity.companyId = B4.m_2.G(paymentBs, "$", "");
+
+                        activity.selectedMethod = dataObject.f("idcompany");
+
+                        // A "null" tax rate means payments are currently unavailable
+                        if (!PaymentMethodActivity.paymentForm.equals("null")) {
+                            TextView idPaymentView = (TextView) activity.findViewById(R.id.id_payment);
+                            idPaymentView.setText(activity.sequence);
+
+                            TextView paymentInfoView = (TextView) activity.findViewById(R.id.total_payment);
+                            paymentInfoView.setText("USD. " + PaymentMethodActivity.tokenClient + "\nBs. " + PaymentMethodActivity.companyId);
+
+                            TextView loanDateView = (TextView) activity.findViewById(R.id.loan_date);
+                            loanDateView.setText(activity.loanId);
+
+                            i4.c_2[] params = new i4.c_2[2];
+                            // The methods request is only sent after the loan fields are shown,
+                            // and carries the company id from the loan.
+                            params[0] = new i4.c_2("token_client", "YOUR_CLIENT_TOKEN");
+                            params[1] = new i4.c_2("idc", activity.selectedMethod);
+
+                            List methodsParams = j4.l_2.t(params);
+                            String url = "https://service.example/app/index.php/payment/apppaymentmethods";
+                            y_2 request = x1.a_2.b.a(url, methodsParams);
+                            System.out.println(request);
+
+                            // Mode 1 handles the payment-method list for the same activity.
+                            request.b(new PaymentResponseHandler(activity, 1));
+
+                        } else {
+                            D2.f builder = new D2.f(activity);
+                            h.b_2 alertData = (h.b_2) builder.m;
+                            alertData.d = "Servicio no disponible";
+                            alertData.f = "Temporalmente el servicio de pagos de AppEjemplo no se encuentra disponible, para mayor informaci\u00f3n cont\u00e1ctenos a soporte.";
+
+                            e4.h_2 clickListener = new e4.h_2(1, activity);
+                            alertData.g = "De Acuerdo";
+                            alertData.h = clickListener;
+
+                            DialogClickListener closeListener = new DialogClickListener(1);
+                            // The second button has an empty label.
+                            alertData.i = "";
+                            alertData.j = closeListener;
+
+                            builder.a().show();
+                        }
+                    } else {
+                        Toast.makeText(activity, message, 0).show();
+                    }
+                } else {
+                    // A null body means the request failed; no field is updated.
+                    Toast.makeText(activity, "Por favor verifique su conexi\u00f3n", 0).show();
+                }
+                return instance;
+
+            default:
+                String tokenClient2 = PaymentMethodActivity.tokenClient;
+
+                byte[] body2 = (byte[]) ((G1.c_2) o).a();
+                z1.m_2 error2 = (z1.m_2) ((G1.c_2) o).b();
+
+                if (body2 != null) {
+                    String rawJson2 = new String(body2, B4.a_2.a);
+
+                    K4.c_2 jsonReader2 = new K4.c_2(rawJson2);
+                    jsonReader2.d();
+
+                    String message2 = jsonReader2.f("message");
+                    K4.a_2 jsonArray2 = jsonReader2.e("data");
+
+                    TextView transferView = (TextView) activity.findViewById(R.id.transfer);
+                    TextView mobilePagoView = (TextView) activity.findViewById(R.id.mobilepago);
+                    TextView bankTransferView = (TextView) activity.findViewById(R.id.banktransference);
+                    TextView cashView = (TextView) activity.findViewById(R.id.cash);
+
+                    logMessage = "DATA apppaymentmethods ------> ".concat(rawJson2);
+                    System.out.println((Object) logMessage);
+
+                    if (jsonArray2.l.size() > 0) {
+                        int arraySize = jsonArray2.l.size();
+                        // Each item may enable one of four views by its "typepaymentform" code;
+                        // codes outside 1 to 4 are ignored.
+                        for (int i = 0; i < arraySize; i++) {
+                            K4.c_2 item = jsonArray2.a(i);
+                            // Missing keys read as "Desconocido"; the other lookups here keep no
+                            // value.
+                            String typeForm = item.j("typepaymentform", "Desconocido");
+                            item.j("bank", "Desconocido");
+                            item.j("rif", "Desconocido");
+                            item.j("telephone", "Desconocido");
+                            item.j("description", "Desconocido");
+                            item.j("useraccount", "Desconocido");
+                            item.j("numberaccount", "Desconocido");
+                            item.j("bankaccount", "Desconocido");
+                            item.j("tipodecuentabancaria", "Desconocido");
+                            item.j("form", "Desconocido");
+
+                            // Show the option for each payment form the server offers
+                            if (v4.g_2.a(typeForm, "1")) {
+                                TextView view = transferView;
+                                view.setVisibility(View.VISIBLE);
+                                // Form "1" opens the cash dialog in PaymentClickListener; forms 2
+                                // to 4 open the selected-method screen.
+                                PaymentClickListener selectListener = new PaymentClickListener(activity, 1);
+                                view.setOnClickListener(selectListener);
+                            }
+                            if (v4.g_2.a(typeForm, "2")) {
+                                TextView view2 = mobilePagoView;
+                                view2.setVisibility(View.VISIBLE);
+                                PaymentMethodClickListener methodListener = new PaymentMethodClickListener(activity, typeForm, 0);
+                                view2.setOnClickListener(methodListener);
+                            }
+                            if (v4.g_2.a(typeForm, "3")) {
+                                TextView view3 = bankTransferView;
+                                view3.setVisibility(View.VISIBLE);
+                                PaymentMethodClickListener methodListener2 = new PaymentMethodClickListener(activity, typeForm, 1);
+                                view3.setOnClickListener(methodListener2);
+                            }
+                            if (v4.g_2.a(typeForm, "4")) {
+                                TextView view4 = cashView;
+                                view4.setVisibility(View.VISIBLE);
+                                PaymentMethodClickListener methodListener3 = new PaymentMethodClickListener(activity, typeForm, 2);
+                                view4.setOnClickListener(methodListener3);
+                            }
+                        }
+                    } else {
+                        Toast.makeText(activity, message2, 0).show();
+                    }
+
+                    // The progress bar is hidden only after a response with a body; on a failed
+                    // connection it is left as it was.
+                    View progressBar = activity.progressBar;
+                    if (progressBar == null) {
+                        v4.g_2.g("pbMethod");
+                        throw null;
+                    }
+                    // 8 is View.GONE.
+                    progressBar.setVisibility(8);
+
+                } else {
+                    Toast.makeText(activity, "Por favor verifique su conexi\u00f3n", 0).show();
+                }
+                return instance;
+
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.tordetra.tucomodin.PaymentMethodActivity;
+import com.tordetra.tucomodin.PaymentSelectedActivity;
+import com.tordetra.tucomodin.ProccessPaymentActivity;
+
+/**
+ * Passes the chosen payment account details and amounts on to the payment processing screen.
+ */
+public final class PaymentSelectedClickListener implements View.OnClickListener {
+    public final PaymentSelectedActivity activity;
+    public final String holderName;
+    public final String companyName;
+    public final String rif;
+    public final String account;
+    public final String bank;
+    public final String phone;
+
+    public PaymentSelectedClickListener(PaymentSelectedActivity activity, String holderName, String companyName, String rif, String account, String bank, String phone) {
+        this.activity = activity;
+        this.holderName = holderName;
+        this.companyName = companyName;
+        this.rif = rif;
+        this.account = account;
+        this.bank = bank;
+        this.phone = phone;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PaymentSelectedActivity activity = this.activity;
+
+        String typeForm = activity.paymentFormType;
+        // The form type and payment id must already be set on the activity; a missing one aborts
+        // the click.
+        if (typeForm == null) {
+            v4.g_2.g("typepaymentform");
+            throw null;
+        }
+
+        // The static tokenClient holds the USD amount but goes out as "montodepago"; companyId
+        // holds the Bs amount but goes out as "montodepagoUSD".
+        String montoDepago = PaymentMethodActivity.tokenClient;
+        String montoDepagoUsd = PaymentMethodActivity.companyId;
+        // The constructor's holderName travels as "Titular" and companyName as "Companyname".
+        String companyName = this.holderName;
+        String companyEntity = this.companyName;
+        String holderRif = this.rif;
+        String cuenta = this.account;
+        String banco = this.bank;
+        String telefono = this.phone;
+
+        String pId = activity.paymentId;
+        if (pId == null) {
+            v4.g_2.g("idpayment");
+            throw null;
+        }
+
+        Intent navIntent = new Intent(activity, ProccessPaymentActivity.class);
+        navIntent.putExtra("typeform", typeForm);
+        navIntent.putExtra("idpayment", pId);
+
+        // "formadepago" defaults to "No Disponible" when the launching intent lacks that extra.
+        String formadepago = "No Disponible";
+        Intent intent = activity.getIntent();
+        if (intent != null) {
+            String extra = intent.getStringExtra("formadepago");
+            if (extra != null) formadepago = extra;
+        }
+
+        navIntent.putExtra("formadepago", formadepago);
+        navIntent.putExtra("montodepago", montoDepago);
+        navIntent.putExtra("montodepagoUSD", montoDepagoUsd);
+        navIntent.putExtra("Titular", companyName);
+        navIntent.putExtra("Companyname", companyEntity);
+        navIntent.putExtra("Telefono", telefono);
+        navIntent.putExtra("Cuenta", cuenta);
+        navIntent.putExtra("RIF", holderRif);
+        navIntent.putExtra("Banco", banco);
+
+        activity.startActivity(navIntent);
+    }
+}

@@ -1,0 +1,83 @@
+package app.handlers;
+
+import android.util.Log;
+
+import com.tordetra.tucomodin.DashboardActivity;
+import com.tordetra.tucomodin.MainActivity;
+import com.tordetra.tucomodin.UploadFilesActivity;
+import com.tordetra.tucomodin.services.MyFirebaseMessagingService;
+
+import java.io.File;
+
+/**
+ * Callback for HTTP results and file pairs; mode selects the case, and every HTTP case returns
+ * i4.i.a.
+ */
+public final class TokenResponseHandler implements u4.l_2 {
+    public final int mode;
+
+    public TokenResponseHandler(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object f(Object o) {
+        i4.i instance = i4.i.a;
+
+        switch (mode) {
+            case 0:
+                G1.c_2 result = (G1.c_2) o;
+                int zero = DashboardActivity.initialTab;
+
+                // A non-null body means success; otherwise the error half of the result holds the
+                // failure.
+                byte[] body = (byte[]) result.a();
+                z1.m_2 error = (z1.m_2) result.b();
+
+                if (body != null) {
+                    // The cleaned response is not used further
+                    String clean = B4.m_2.G(B4.m_2.G(new String(body, B4.a_2.a), "[", ""), "]", "");
+                }
+                return instance;
+
+            case 1:
+                G1.c_2 result2 = (G1.c_2) o;
+                String userId = MainActivity.userId;
+
+                byte[] body2 = (byte[]) result2.a();
+                z1.m_2 error2 = (z1.m_2) result2.b();
+
+                if (body2 != null) {
+                    String clean = B4.m_2.G(B4.m_2.G(new String(body2, B4.a_2.a), "[", ""), "]", "");
+                    Log.d("MainActivity", "Token actualizado en servidor: " + clean);
+                } else {
+                    Log.d("MainActivity", "Error actualizando token en servidor: " + error2);
+                }
+                return instance;
+
+            case 2:
+                int resultNone = UploadFilesActivity.RESULT_NONE;
+                // Formats a (name, file) pair as "name: path"
+                return ((i4.c_2) o).l + ": " + ((File) ((i4.c_2) o).m).getAbsolutePath();
+
+            default:
+                G1.c_2 result3 = (G1.c_2) o;
+                int zero2 = MyFirebaseMessagingService.ZERO;
+
+                Log.d("MyFirebaseMsgService", "La petición HTTP se ejecutó");
+
+                byte[] body3 = (byte[]) result3.a();
+                Throwable error3 = (z1.m_2) result3.b();
+
+                if (body3 != null) {
+                    String clean2 = B4.m_2.G(B4.m_2.G(new String(body3, B4.a_2.a), "[", ""), "]", "");
+                    Log.d("MyFirebaseMsgService", "TOKEN REFRESH ACTUALIZADO -> " + clean2);
+                } else {
+                    // The error may be null, so the log then reads "Error: null".
+                    String msg = error3 != null ? error3.getMessage() : null;
+                    Log.e("MyFirebaseMsgService", "TOKEN REFRESH NO ACTUALIZADO. Error: " + msg);
+                }
+                return instance;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.tordetra.tucomodin.DashboardActivity;
+import com.tordetra.tucomodin.UploadFilesActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import base.ResponseCallback;
+import collections.CollectionUtils;
+import functions.ResultCallback;
+import runtime.Checks;
+import runtime.Counter;
+import text.Ref;
+
+/**
+ * Runs once per finished upload; the upload that completes the batch hides the progress bar and
+ * reports the outcome.
+ */
+public final class UploadBatchCallback implements ResultCallback {
+    public final Ref failures;
+    public final String name;
+    public final Counter completedCounter;
+    public final ArrayList files;
+    public final UploadFilesActivity activity;
+
+    public UploadBatchCallback(Ref failures, String name, Counter completedCounter, ArrayList files, UploadFilesActivity activity) {
+        this.failures = failures;
+        this.name = name;
+        this.completedCounter = completedCounter;
+        this.files = files;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        boolean isFilesLoaded = (Boolean) p1;
+        Ref failures = this.failures;
+        // On a failure the slot name is recorded so the final message can list it.
+        if (!isFilesLoaded) {
+            ((List) failures.value).add(this.name);
+        }
+
+        Counter counter = this.completedCounter;
+        int count = counter.count;
+        counter.count = count + 1;
+        // True only on the last reply, since every upload adds exactly one to the count; if any
+        // request never calls back, the progress bar stays visible.
+        if (counter.count == this.files.size()) {
+            UploadFilesActivity activity = this.activity;
+            View progressBar = activity.progressBar;
+            if (progressBar == null) Checks.uninitialized("pbUploadFiles");
+            progressBar.setVisibility(8);
+
+            // Only a fully successful batch leaves for the dashboard; if any upload fails, the
+            // screen stays open so the user can retry, and the error toast lists the failed names,
+            // e.g. "Error al subir: cedula, rif".
+            if (((List) failures.value).isEmpty()) {
+                Toast.makeText(activity, (CharSequence) "Todas las imágenes fueron subidas exitosamente", Toast.LENGTH_LONG).show();
+
+                activity.startActivity(new Intent(activity, DashboardActivity.class));
+                activity.finish();
+            } else {
+                Toast.makeText(activity, (CharSequence) ("Error al subir: " + CollectionUtils.join((Iterable) failures.value, ", ", null, 62)), Toast.LENGTH_LONG).show();
+            }
+        }
+
+        return ResponseCallback.INSTANCE;
+    }
+}

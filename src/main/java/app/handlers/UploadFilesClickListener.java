@@ -1,0 +1,113 @@
+package app.handlers;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.bumptech.glide.Requests;
+import com.tordetra.tucomodin.MainActivity;
+import com.tordetra.tucomodin.UploadFilesActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+
+import base.NameValuePair;
+import collections.CollectionUtils;
+import network.HttpClient;
+import request.HttpCall;
+import runtime.Checks;
+import runtime.Counter;
+import text.Ref;
+
+/**
+ * Unified click listener for Upload Files.
+ */
+public final class UploadFilesClickListener implements View.OnClickListener {
+    /**
+     * 0, 1 and 2 open the image source dialog for the cedula, profile and rif slots; any other
+     * value uploads all captured images.
+     */
+    public final int caseIndex;
+    public final UploadFilesActivity activity;
+
+    public UploadFilesClickListener(UploadFilesActivity activity, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it)  {
+        UploadFilesActivity activity = this.activity;
+        switch (caseIndex) {
+            case 0: {
+                activity.showImageSourceDialog("cedula");
+
+                break;
+            }
+            case 1: {
+                activity.showImageSourceDialog("profile");
+
+                break;
+            }
+            case 2: {
+                activity.showImageSourceDialog("rif");
+
+                break;
+            }
+            default: {
+                UploadFilesActivity context = this.activity;
+                View progressBar = context.progressBar;
+                if (progressBar == null) Checks.uninitialized("pbUploadFiles");
+                progressBar.setVisibility(0);
+
+                // Only slots that hold a file become candidates; the profile file goes out under
+                // the name "perfil", not "profile".
+                NameValuePair[] candidates = new NameValuePair[]{(context.cedulaFile != null ? new NameValuePair("cedula", context.cedulaFile) : null), (context.profileFile != null ? new NameValuePair("perfil", context.profileFile) : null), (context.rifFile != null ? new NameValuePair("rif", context.rifFile) : null)};
+                ArrayList<NameValuePair> files = new ArrayList<>();
+                Collection<NameValuePair> destination = files;
+
+                for (int i = 0; i < 3; ++i) {
+                    NameValuePair candidate = candidates[i];
+                    if (candidate != null) {
+                        destination.add(candidate);
+                    }
+                }
+                Log.d("UploadFiles", "Archivos a subir: " + CollectionUtils.join(files, null, new TokenResponseHandler(2), 31));
+                // With nothing to send, the progress bar is hidden again at once (8 is View.GONE),
+                // since no callback would ever hide it.
+                if (files.isEmpty()) {
+                    Toast.makeText(context, "No hay imágenes para subir", 0).show();
+                    progressBar = context.progressBar;
+                    if (progressBar == null) Checks.uninitialized("pbUploadFiles");
+                    progressBar.setVisibility(8);
+                } else {
+                    // completed and failures are shared by every upload in this batch, so the last
+                    // reply to come back can report the overall result.
+                    Counter completed = new Counter();
+                    final Ref failures = new Ref(1);
+                    failures.value = new ArrayList<>();
+                    for (NameValuePair pair : files) {
+                        final String name = (String) pair.name;
+                        File file = (File) pair.value;
+                        UploadBatchCallback batchCallback = new UploadBatchCallback(failures, name, completed, files, context);
+                        // The server file name follows "<userId> - <name>.jpg", e.g. "42 -
+                        // rif.jpg".
+                        String fileName = MainActivity.userId + " - " + name + ".jpg";
+                        Log.d("UploadFiles", "Subiendo " + name + ": " + file.getAbsolutePath());
+                        // Each file goes out in its own request, so the requests can finish in any
+                        // order.
+                        HttpCall call = Requests.upload(HttpClient.instance, "https://backend.example/app/scripts/uploadImages.php");
+                        FileUploadPart provider = new FileUploadPart(file, fileName);
+
+                        call.transforms.add(provider);
+
+                        UploadResponseHandler handler = new UploadResponseHandler(name, file, batchCallback);
+
+                        call.callbacks.register(handler);
+                    }
+                }
+            }
+        }
+    }
+}

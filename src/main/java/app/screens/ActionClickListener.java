@@ -1,0 +1,78 @@
+package app.screens;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.tordetra.tucomodin.EditProfileActivity;
+import com.tordetra.tucomodin.MainActivity;
+import com.tordetra.tucomodin.UploadFilesActivity;
+
+import java.util.List;
+
+// One listener shared by several buttons of MainFragment; the action index selects what a click does.
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final MainFragment fragment;
+
+    public ActionClickListener(MainFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // The action index is fixed at construction, so each button gets its own instance. Indices
+        // 3 and 4 do the same thing, and any index above 4 falls to the default branch.
+        switch (this.action) {
+            case 0: {
+                MainFragment mainFragment = this.fragment;
+                D2.f builder = new D2.f(mainFragment.A());
+                h.b_2 params = (h.b_2) builder.m;
+                params.f = "\u00bfEst\u00e1 seguro de que desea cerrar sesi\u00f3n?";
+                params.d = "Cerrar Sesi\u00f3n";
+                // The dialog's confirm button runs LogoutDialogListener. The cancel button gets no
+                // listener, so it only closes the dialog.
+                LogoutDialogListener logoutDialogListener = new LogoutDialogListener(mainFragment, 0);
+                params.g = "Cerrar Sesi\u00f3n";
+                params.h = logoutDialogListener;
+                params.i = "Cancelar";
+                params.j = null;
+                builder.a().show();
+                return;
+            }
+            case 1: {
+                // Cases 1 and 2 only start a screen. They send no request code, so no result comes
+                // back to the fragment.
+                b0.o_2 baseFragment = this.fragment;
+                baseFragment.E(new Intent(baseFragment.A(), (Class<?>) EditProfileActivity.class));
+                return;
+            }
+            case 2: {
+                b0.o_2 baseFragment = this.fragment;
+                baseFragment.E(new Intent(baseFragment.A(), (Class<?>) UploadFilesActivity.class));
+                return;
+            }
+            case 3:
+                ((MainFragment) this.fragment).onActionClick();
+                return;
+            case 4:
+                ((MainFragment) this.fragment).onActionClick();
+                return;
+            default: {
+                // Sends the current user id with type 1. The reply is handled by ResponseCallback,
+                // bound to this fragment.
+                MainFragment mainFragment = this.fragment;
+                i4.c_2[] pairs = new i4.c_2[2];
+                String userId = MainActivity.id_user;
+                pairs[0] = new i4.c_2("iu", userId);
+                Integer type = 1;
+                pairs[1] = new i4.c_2("type", type);
+                List params = j4.l_2.t(pairs);
+                z1.y_2 request = x1.a_2.b.a("https://backend.example/app/index.php/bloq/bind", params);
+                System.out.println(request);
+                request.b(new ResponseCallback(mainFragment, 0));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.screens;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b0.BaseFragment;
+
+import com.tordetra.tucomodin.MainActivity;
+import com.tordetra.tucomodin.R;
+
+import java.util.List;
+
+import T2.RetryPolicy;
+import V2.MessageBar;
+import a.ListFactory;
+import c3.Dispatcher;
+import i4.NameValuePair;
+import app.handlers.ObserverCallback;
+import v4.Checks;
+import w1.LiveDataHolder;
+import x1.HttpClient;
+import z1.CallbackWrapper;
+import z1.HttpRequest;
+
+public final class HomeFragment extends BaseFragment {
+
+    public boolean hasLoaded;
+    public TextView txtName;
+    public TextView txtAvailable;
+    public TextView txtLimitCredit;
+    public TextView txtTotalAmount;
+    public RecyclerView recyclerView;
+
+    public final void observeData() {
+        Context requireContext = this.requireContext();
+
+        LiveData liveData = LiveDataHolder.liveData;
+        LifecycleOwner owner = this.getViewLifecycleOwner();
+
+        if (owner == null) {
+            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+        } else {
+            ObserverCallback callback = new ObserverCallback(this, 2, requireContext);
+            ObserverWrapper observer = new ObserverWrapper(callback);
+            liveData.observe(owner, observer);
+        }
+    }
+
+    public final void showMessage(String message) {
+        View view = getView();
+        if (view != null) {
+            MessageBar.make(view, message, 0).show();
+        }
+
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Checks.checkParameter(inflater, "inflater");
+        View root = inflater.inflate(R.layout.fragment_home, container, false);
+
+        txtName = (TextView)root.findViewById(R.id.txtHello);
+        txtAvailable = (TextView)root.findViewById(R.id.txtAvailable);
+        txtTotalAmount = (TextView)root.findViewById(R.id.txtTotalAmount);
+        txtLimitCredit = (TextView)root.findViewById(R.id.txtLimitCredit);
+
+        ImageView refresh = (ImageView)root.findViewById(R.id.historyRefresh);
+        recyclerView = (RecyclerView)root.findViewById(R.id.rv);
+
+        refresh.setOnClickListener(v -> observeData());
+        observeData();
+
+        return root;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        String userId = MainActivity.userId;
+        List params = ListFactory.listOf(new NameValuePair("iu", userId));
+        HttpClient client = HttpClient.INSTANCE;
+        HttpRequest carouselRequest = client.request("https://backend.example/app/index.php/carrusel/carrusel", params);
+        CarouselResponseHandler handler = new CarouselResponseHandler(this);
+        Dispatcher.dispatch(carouselRequest, new RetryPolicy(3), new CallbackWrapper(0, handler), new CallbackWrapper(1, handler));
+        String loanUserId = MainActivity.userId;
+        client.request("https://backend.example/app/index.php/loand/getLoand", ListFactory.listOf(new NameValuePair("iu", loanUserId))).enqueue(new ClickOrDataHandler(this, 0));
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Checks.checkParameter(view, "view");
+        observeData();
+    }
+}

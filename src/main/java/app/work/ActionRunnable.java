@@ -1,0 +1,574 @@
+package app.work;
+
+import android.app.job.JobParameters;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.graphics.YuvImage;
+import android.os.RemoteException;
+import android.os.StrictMode;
+import android.util.Log;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import E0.c_2;
+import E0.h_2;
+import E0.n_2;
+import E0.u_2;
+
+import app.adapters.ItemAdapter;
+import app.data.PaymentItem;
+import app.handlers.PaymentClickListener2;
+import app.screens.ClickOrDataHandler;
+import app.screens.HomeFragment;
+import app.screens.PaymentClickHandler;
+import app.screens.PaymentFragment;
+import app.screens.RemoteServiceFragment;
+
+import com.tordetra.tucomodin.PaymentSelectedActivity;
+import com.tordetra.tucomodin.ProccessPaymentActivity;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.journeyapps.barcodescanner.CaptureActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import r2.T0_2;
+import r2.m0_2;
+
+/**
+ * Runs one of many unrelated callbacks, chosen by type. Target and payload are cast to whatever
+ * that branch expects, so a mismatched pair throws ClassCastException only when run, not at
+ * construction.
+ */
+public final class ActionRunnable implements Runnable {
+    public final int type;
+    public final Object target;
+    public final Object payload;
+
+    public ActionRunnable(Object target, int type, Object payload) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        String imagePath = null;
+        // Shared counter that starts at 0. Case 8 uses it to number byte segments from 0, and case
+        // 18 uses it as the list index. Each run takes exactly one branch, so the two uses never
+        // mix.
+        int i = 0;
+        switch (this.type) {
+            case 0:
+                h_2 logoutDialogListener = (h_2) this.target;
+                M0.j workId = (M0.j) this.payload;
+                // Holding k while iterating keeps the list of j from changing mid-loop. Every
+                // entry is told the work finished with needsReschedule false.
+                synchronized (logoutDialogListener.k) {
+                    Iterator it = ((ArrayList) logoutDialogListener.j).iterator();
+                    while (it.hasNext()) {
+                        ((c_2) it.next()).b(workId, false);
+                    }
+                }
+                return;
+            case 1:
+                u_2 wrapper = (u_2) this.target;
+                O0.k_2 cancelFuture = (O0.k_2) this.payload;
+                // The future is cancelled with interruption only when wrapper.A.l holds an O0.a_2.
+                // In every other state this branch does nothing.
+                if (wrapper.A.l instanceof O0.a_2) {
+                    cancelFuture.cancel(true);
+                    return;
+                }
+                return;
+            case 2:
+                F.b_2 callback = (F.b_2) this.target;
+                Typeface typeface = (Typeface) this.payload;
+                callback.h(typeface);
+                return;
+            case 3:
+                F0.d_2 limiter = (F0.d_2) this.target;
+                v4.g_2.e(limiter, "this$0");
+                n_2 token = (n_2) this.payload;
+                v4.g_2.e(token, "$token");
+                ((M0.r_2) limiter.n).r(token, 3);
+                return;
+            case 4:
+                List listeners = (List) this.target;
+                v4.g_2.e(listeners, "$listenersList");
+                K0.e_2 tracker = (K0.e_2) this.payload;
+                v4.g_2.e(tracker, "this$0");
+                Iterator listenerIterator = listeners.iterator();
+                while (listenerIterator.hasNext()) {
+                    ((J0.c_2) listenerIterator.next()).a(tracker.e);
+                }
+                return;
+            case 5:
+                N0.q_2 foregroundTask = (N0.q_2) this.target;
+                O0.k_2 resultFuture = (O0.k_2) this.payload;
+                // Either the future gets the value of o.a(), or it is cancelled. It is never left
+                // pending.
+                if (!(foregroundTask.l.l instanceof O0.a_2)) {
+                    resultFuture.l(foregroundTask.o.a());
+                    return;
+                } else {
+                    resultFuture.cancel(true);
+                    return;
+                }
+            case 6:
+                ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
+                b3.b_2 innerFuture = (b3.b_2) this.payload;
+                v4.g_2.e(constraintTrackingWorker, "this$0");
+                // The flag r is read under q, so whichever writer also locks q cannot interleave
+                // between the check and the completion.
+                synchronized (constraintTrackingWorker.q) {
+                    // Once r is set, the outer future completes with a D0.n_2 and the inner result
+                    // is never used.
+                    if (constraintTrackingWorker.r) {
+                        O0.k_2 future = constraintTrackingWorker.s;
+                        v4.g_2.d(future, "future");
+                        String tag = Q0.a_2.a;
+                        future.j(new D0.n_2());
+                    } else {
+                        // Otherwise the outer future just mirrors innerFuture's outcome.
+                        constraintTrackingWorker.s.l(innerFuture);
+                    }
+                }
+                return;
+            case 7:
+                int serviceState = JobInfoSchedulerService.l;
+                ((JobInfoSchedulerService) this.target).jobFinished((JobParameters) this.payload, false);
+                return;
+            case 8:
+                e4.j captureManager = (e4.j) ((Z1.i) this.target).m_3;
+                boolean returnImage = captureManager.d;
+                e4.a_2 barcodeResult = (e4.a_2) this.payload;
+                // The frame is saved to disk only when the capture manager asks for the image.
+                if (returnImage) {
+                    e4.t_2 sourceData = barcodeResult.b;
+                    K3.c_2 frame = sourceData.a;
+                    int width = frame.b;
+                    int height = frame.c;
+                    Rect rect = new Rect(0, 0, width, height);
+                    K3.c_2 frameData = sourceData.a;
+                    YuvImage yuvImage = new YuvImage(frameData.a, sourceData.b, frameData.b, frameData.c, null);
+                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                    // Quality 90 is used for the intermediate YUV-to-JPEG step only.
+                    yuvImage.compressToJpeg(rect, 90, byteArrayOutputStream);
+                    byte[] byteArray = byteArrayOutputStream.toByteArray();
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    // Decoding at sample size 2 halves each dimension, so a 1280x720 frame becomes
+                    // a 640x360 bitmap before rotation.
+                    options.inSampleSize = 2;
+                    Bitmap bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length, options);
+                    int rotation = sourceData.c;
+                    // Rotation is applied after downsampling, so the saved image matches the
+                    // device orientation.
+                    if (rotation != 0) {
+                        Matrix matrix = new Matrix();
+                        matrix.postRotate(rotation);
+                        bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
+                    }
+                    try {
+                        // A failure here only loses the image. The scan result is still returned,
+                        // just without SCAN_RESULT_IMAGE_PATH.
+                        File imageFile = File.createTempFile("barcodeimage", ".jpg", captureManager.a.getCacheDir());
+                        FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.close();
+                        imagePath = imageFile.getAbsolutePath();
+                    } catch (IOException e) {
+                        Log.w("j", "Unable to create temporary file and store bitmap! " + e);
+                    }
+                }
+                CaptureActivity captureActivity = captureManager.a;
+                Intent intent = new Intent("com.google.zxing.client.android.SCAN");
+                intent.addFlags(524288);
+                D3.m_2 result = barcodeResult.a;
+                intent.putExtra("SCAN_RESULT", result.a);
+                intent.putExtra("SCAN_RESULT_FORMAT", result.d.toString());
+                byte[] rawBytes = result.b;
+                // Raw bytes are attached only when present and non-empty.
+                if (rawBytes != null && rawBytes.length > 0) {
+                    intent.putExtra("SCAN_RESULT_BYTES", rawBytes);
+                }
+                Map map = result.e;
+                if (map != null) {
+                    D3.n_2 extensionKey = D3.n_2.UPC_EAN_EXTENSION;
+                    if (map.containsKey(extensionKey)) {
+                        intent.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", map.get(extensionKey).toString());
+                    }
+                    Number number = (Number) map.get(D3.n_2.ORIENTATION);
+                    if (number != null) {
+                        intent.putExtra("SCAN_RESULT_ORIENTATION", number.intValue());
+                    }
+                    String errorLevel = (String) map.get(D3.n_2.ERROR_CORRECTION_LEVEL);
+                    if (errorLevel != null) {
+                        intent.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", errorLevel);
+                    }
+                    Iterable iterable = (Iterable) map.get(D3.n_2.BYTE_SEGMENTS);
+                    if (iterable != null) {
+                        Iterator segmentIterator = iterable.iterator();
+                        // Segments are numbered from 0, as in SCAN_RESULT_BYTE_SEGMENTS_0,
+                        // SCAN_RESULT_BYTE_SEGMENTS_1, and so on.
+                        while (segmentIterator.hasNext()) {
+                            intent.putExtra("SCAN_RESULT_BYTE_SEGMENTS_" + i, (byte[]) segmentIterator.next());
+                            i++;
+                        }
+                    }
+                }
+                if (imagePath != null) {
+                    intent.putExtra("SCAN_RESULT_IMAGE_PATH", imagePath);
+                }
+                // -1 is Activity.RESULT_OK. The result is set before captureManager.a() runs.
+                captureActivity.setResult(-1, intent);
+                captureManager.a();
+                return;
+            case 9:
+                Runnable runnable = (Runnable) this.payload;
+                N0.l_2 serialExecutor = (N0.l_2) this.target;
+                serialExecutor.getClass();
+                // The finally block makes sure serialExecutor.a() runs even when the task throws.
+                try {
+                    runnable.run();
+                    return;
+                } finally {
+                    serialExecutor.a();
+                }
+            case 10:
+                h3.o_2 provider = (h3.o_2) this.target;
+                s3.a_2 newProvider = (s3.a_2) this.payload;
+                // A second call finds b no longer equal to the sentinel d and fails.
+                if (provider.b != h3.o_2.d) {
+                    throw new IllegalStateException("provide() can be called only once.");
+                }
+                B3.b_2 pendingHandler;
+                // The pending handler is taken and the new provider is installed in one locked
+                // step.
+                synchronized (provider) {
+                    pendingHandler = provider.a;
+                    provider.a = null;
+                    provider.b = newProvider;
+                }
+                pendingHandler.getClass();
+                return;
+            case 11:
+                h3.n_2 lazySet = (h3.n_2) this.target;
+                s3.a_2 addedProvider = (s3.a_2) this.payload;
+                synchronized (lazySet) {
+                    // While b is null, providers are queued in a unresolved. After that they are
+                    // resolved immediately with get(). The lock keeps a provider from slipping
+                    // between the two states.
+                    if (lazySet.b == null) {
+                        lazySet.a.add(addedProvider);
+                    } else {
+                        lazySet.b.add(addedProvider.get());
+                    }
+                }
+                return;
+            case 12:
+                i3.a_2 threadConfig = (i3.a_2) this.target;
+                // Priority and StrictMode policy apply to the current thread and must be set
+                // before the task runs. A null policy leaves the existing one in place.
+                android.os.Process.setThreadPriority(threadConfig.c);
+                StrictMode.ThreadPolicy threadPolicy = threadConfig.d;
+                if (threadPolicy != null) {
+                    StrictMode.setThreadPolicy(threadPolicy);
+                }
+                ((Runnable) this.payload).run();
+                return;
+            case 13:
+                Callable callable = (Callable) this.target;
+                t.g_2 completer = (i3.g_2) ((Z1.i) this.payload).m_3;
+                // Exactly one of j (value) or k (exception) reaches the completer.
+                try {
+                    completer.j(callable.call());
+                    return;
+                } catch (Exception callError) {
+                    completer.k(callError);
+                    return;
+                }
+            case 14:
+                int selectedState = PaymentSelectedActivity.defaultState;
+                Toast.makeText((PaymentSelectedActivity) this.target, (String) this.payload, 0).show();
+                return;
+            case 15:
+                int processState = ProccessPaymentActivity.defaultState;
+                ProccessPaymentActivity proccessPaymentActivity = (ProccessPaymentActivity) this.target;
+                ArrayAdapter arrayAdapter = new ArrayAdapter(proccessPaymentActivity, android.R.layout.simple_dropdown_item_1line, (ArrayList) this.payload);
+                AutoCompleteTextView bankView = proccessPaymentActivity.bankSelector;
+                // Each read of bankSelector is null-checked. A null field reports spInputBank
+                // through v4.g_2.g and aborts.
+                if (bankView == null) {
+                    v4.g_2.g("spInputBank");
+                    throw null;
+                }
+                bankView.setAdapter(arrayAdapter);
+                AutoCompleteTextView inputTypeView = proccessPaymentActivity.bankSelector;
+                if (inputTypeView == null) {
+                    v4.g_2.g("spInputBank");
+                    throw null;
+                }
+                // Input type 0 (TYPE_NULL) plus a null key listener block typing. The field then
+                // acts as a pick list, opened through the click listener set below.
+                inputTypeView.setInputType(0);
+                AutoCompleteTextView keyListenerView = proccessPaymentActivity.bankSelector;
+                if (keyListenerView == null) {
+                    v4.g_2.g("spInputBank");
+                    throw null;
+                }
+                keyListenerView.setKeyListener(null);
+                AutoCompleteTextView clickView = proccessPaymentActivity.bankSelector;
+                if (clickView != null) {
+                    clickView.setOnClickListener(new PaymentClickListener2(proccessPaymentActivity, 1));
+                    return;
+                } else {
+                    v4.g_2.g("spInputBank");
+                    throw null;
+                }
+            case 16:
+                int paymentState = ProccessPaymentActivity.defaultState;
+                Toast.makeText((ProccessPaymentActivity) this.target, (String) this.payload, 0).show();
+                return;
+            case 17:
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                RecyclerView promotionList = homeFragment.recyclerView;
+                if (promotionList == null) {
+                    v4.g_2.g("rvPromotion");
+                    throw null;
+                }
+                promotionList.setAdapter(new ItemAdapter((ArrayList) this.payload, new ClickOrDataHandler(homeFragment, 1), 1));
+                return;
+            case 18:
+                byte[] responseBytes = (byte[]) this.target;
+                PaymentFragment paymentFragment = (PaymentFragment) this.payload;
+                // A null body means there was no response at all, which is reported as a
+                // connection problem.
+                if (responseBytes != null) {
+                    try {
+                        Charset charset = B4.a_2.a;
+                        String response = B4.m_2.M(new String(responseBytes, charset)).toString();
+                        // After the text is passed through B4.m_2.M, both an empty body and the
+                        // literal text "null" count as no data.
+                        if (response.length() == 0 || response.equals("null")) {
+                            Toast.makeText(paymentFragment.A(), "Respuesta vacía o inválida", 0).show();
+                        } else {
+                            String logLine = "Respuesta de listado de pagos -> ".concat(response);
+                            System.out.println((Object) logLine);
+                            // Parse the response as a JSON array of values
+                            K4.f tokener = new K4.f(response);
+                            ArrayList values = new ArrayList<>();
+                            // Inline array parse. The text must open with '['. A doubled comma
+                            // stores K4.c_2.c as a placeholder, and a trailing comma before ']' is
+                            // accepted, so "[1,]" yields one value.
+                            if (tokener.c() != '[') {
+                                throw tokener.e("A JSONArray text must start with '['");
+                            }
+                            char first = tokener.c();
+                            // Text that ends right after '[' is rejected.
+                            if (first == '\0') {
+                                throw tokener.e("Expected a ',' or ']'");
+                            }
+                            if (first != ']') {
+                                tokener.a();
+                                while (true) {
+                                    if (tokener.c() == ',') {
+                                        tokener.a();
+                                        values.add(K4.c_2.c);
+                                    } else {
+                                        tokener.a();
+                                        values.add(tokener.d());
+                                    }
+                                    char separator = tokener.c();
+                                    if (separator == '\0') {
+                                        throw tokener.e("Expected a ',' or ']'");
+                                    }
+                                    if (separator != ',') {
+                                        if (separator != ']') {
+                                            throw tokener.e("Expected a ',' or ']'");
+                                        }
+                                        break;
+                                    }
+                                    char following = tokener.c();
+                                    if (following == '\0') {
+                                        throw tokener.e("Expected a ',' or ']'");
+                                    }
+                                    if (following == ']') {
+                                        break;
+                                    }
+                                    tokener.a();
+                                }
+                            }
+                            // An empty array such as "[]" hides the list (8 is View.GONE) and
+                            // shows the not-found view (0 is View.VISIBLE).
+                            if (values.size() == 0) {
+                                View listView = paymentFragment.recyclerView;
+                                if (listView == null) {
+                                    v4.g_2.g("rVPayment");
+                                    throw null;
+                                }
+                                listView.setVisibility(8);
+                                View notFoundView = paymentFragment.messageView;
+                                if (notFoundView == null) {
+                                    v4.g_2.g("notFound");
+                                    throw null;
+                                }
+                                notFoundView.setVisibility(0);
+                            } else {
+                                ArrayList payments = new ArrayList<>();
+                                int size = values.size();
+                                while (i < size) {
+                                    Object entry;
+                                    if (i >= 0 && i < values.size()) {
+                                        entry = values.get(i);
+                                    } else {
+                                        entry = null;
+                                    }
+                                    if (entry == null) {
+                                        String notFoundMessage = "JSONArray[" + i + "] not found.";
+                                        throw new K4.b_2(notFoundMessage);
+                                    }
+                                    // Every element must be a K4.c_2. Any other element aborts the
+                                    // whole list with a format error.
+                                    if (!(entry instanceof K4.c_2)) {
+                                        throw K4.a_2.e("JSONObject", i);
+                                    }
+                                    K4.c_2 item = (K4.c_2) entry;
+                                    // i is incremented before it is read, so positions are
+                                    // 1-based: the first item is "1".
+                                    i++;
+                                    String position = String.valueOf(i);
+                                    // Missing keys fall back to "Desconocido", so each PaymentItem
+                                    // field gets a non-null string.
+                                    String paymentId = item.j("idpayment", "Desconocido");
+                                    String loanId = item.j("idloan", "Desconocido");
+                                    String userId = item.j("iduser", "Desconocido");
+                                    String paymentValue = item.j("payment", "Desconocido");
+                                    String expiration = item.j("expiration", "Desconocido");
+                                    String status = item.j("status", "Desconocido");
+                                    String registered = item.j("registered", "Desconocido");
+                                    String updated = item.j("updated", "Desconocido");
+                                    String amount = item.j("amount", "Desconocido");
+                                    String interest = item.j("interest", "Desconocido");
+                                    String balance = item.j("balance", "Desconocido");
+                                    String term = item.j("term", "Desconocido");
+                                    String registeredCredit = item.j("registeredcredit", "Desconocido");
+                                    String statusCredit = item.j("statuscredit", "Desconocido");
+                                    String statusPayment = item.j("statuspayment", "Desconocido");
+                                    String orderId = item.j("idorder", "Desconocido");
+                                    v4.g_2.b(paymentId);
+                                    v4.g_2.b(loanId);
+                                    v4.g_2.b(userId);
+                                    v4.g_2.b(paymentValue);
+                                    v4.g_2.b(expiration);
+                                    v4.g_2.b(status);
+                                    v4.g_2.b(registered);
+                                    v4.g_2.b(updated);
+                                    v4.g_2.b(amount);
+                                    v4.g_2.b(interest);
+                                    v4.g_2.b(balance);
+                                    v4.g_2.b(term);
+                                    v4.g_2.b(registeredCredit);
+                                    v4.g_2.b(statusCredit);
+                                    v4.g_2.b(statusPayment);
+                                    v4.g_2.b(orderId);
+                                    payments.add(new PaymentItem(position, paymentId, loanId, userId, paymentValue, expiration, status, registered, updated, amount, interest, balance, term, registeredCredit, statusCredit, statusPayment, orderId));
+                                }
+                                if (payments.isEmpty()) {
+                                    View rootView = paymentFragment.P;
+                                    if (rootView != null) {
+                                        V2.i.f(rootView, "Sin pagos registrados", 0).g();
+                                    }
+                                } else {
+                                    RecyclerView paymentList = paymentFragment.recyclerView;
+                                    if (paymentList == null) {
+                                        v4.g_2.g("rVPayment");
+                                        throw null;
+                                    }
+                                    paymentFragment.A();
+                                    paymentList.setLayoutManager(new LinearLayoutManager(1));
+                                    RecyclerView adapterTarget = paymentFragment.recyclerView;
+                                    if (adapterTarget == null) {
+                                        v4.g_2.g("rVPayment");
+                                        throw null;
+                                    }
+                                    adapterTarget.setAdapter(new ItemAdapter(payments, new PaymentClickHandler(paymentFragment, 1), 0));
+                                }
+                            }
+                        }
+                    } catch (K4.b_2 formatError) {
+                        // This catch stays ahead of the general one so format errors get their own
+                        // message. The snackbar is skipped when the fragment has no root view.
+                        View rootView = paymentFragment.P;
+                        if (rootView != null) {
+                            V2.i.f(rootView, "Error en el formato de la respuesta", 0).g();
+                        }
+                        formatError.printStackTrace();
+                    } catch (Exception error) {
+                        error.printStackTrace();
+                        View rootView = paymentFragment.P;
+                        if (rootView != null) {
+                            V2.i.f(rootView, "Error inesperado", 0).g();
+                        }
+                    }
+                } else {
+                    View rootView = paymentFragment.P;
+                    if (rootView != null) {
+                        V2.i.f(rootView, "Por favor verifique su conexión", 0).g();
+                    }
+                }
+                return;
+            case 19:
+                Toast.makeText(((RemoteServiceFragment) this.target).A(), "Excepción -> " + ((RemoteException) this.payload), 0).show();
+                return;
+            case 20:
+                ((T0_2) this.target).a((Intent) this.payload);
+                return;
+            case 21:
+                v2.h_2 completion = (v2.h_2) this.payload;
+                m0_2 store = FirebaseMessaging.k;
+                FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
+                firebaseMessaging.getClass();
+                try {
+                    completion.a(firebaseMessaging.a());
+                    return;
+                } catch (Exception tokenError) {
+                    // Failures to fetch the token go to the task's exception path rather than
+                    // escaping the executor thread.
+                    completion.a.l(tokenError);
+                    return;
+                }
+            default:
+                v2.h_2 defaultCompletion = (v2.h_2) this.payload;
+                z3.m_2 installationSource = (z3.m_2) this.target;
+                try {
+                    defaultCompletion.a(installationSource.a());
+                    return;
+                } catch (Exception idError) {
+                    // Same pattern as case 21: the value or the exception is delivered through
+                    // defaultCompletion.
+                    defaultCompletion.a.l(idError);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,253 @@
+package com.tordetra.tucomodin;
+
+import D0.B_2;
+import D0.r_2;
+import D0.t_2;
+import D0.z_2;
+
+import E0.p_2;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b0.D_2;
+import b0.o_2;
+
+import c3.b_2;
+
+import com.google.android.gms.internal.measurement.D1_2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import h.g_2;
+
+import i4.c_2;
+
+import app.response.l_2;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import o3.h_2;
+
+import app.handlers.AppService;
+import app.handlers.FirebaseTokenListener;
+import app.handlers.ScreenLockReceiver;
+import app.handlers.TokenResponseHandler;
+
+import u1.HeaderNavbarBinding;
+
+import unnamed.NotificationService;
+
+import app.screens.HomeFragment;
+import app.screens.MainFragment;
+import app.screens.NotificationFragment;
+import app.screens.PaymentFragment;
+import app.screens.ScannerFragment;
+
+/**
+ * Main screen after login. It schedules the notification check, sends the push token, builds the
+ * bottom navigation and swaps fragments into the content container.
+ */
+public final class DashboardActivity extends g_2 {
+   public h_2 binding;
+   public o_2 currentFragment;
+   public H3.g_2 networkReceiver;
+   public ScreenLockReceiver lockReceiver;
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      D1_2.q(getWindow(), false);
+      String userId = MainActivity.userId;
+      TimeUnit repeatIntervalTimeUnit = TimeUnit.MINUTES;
+
+      // Periodic background work that checks for notifications every 15 minutes
+      B_2 workRequestBuilder = new t_2(1, NotificationService.class);
+      M0.o_2 workSpec = (M0.o_2) workRequestBuilder.b;
+      // Asking for 15 minutes gives 900000 ms, exactly the floor checked below, so none of the
+      // clamps change it.
+      long repeatInterval = repeatIntervalTimeUnit.toMillis(15L);
+      String workTag = M0.o_2.x;
+      if (repeatInterval < 900000L) {
+         r_2.d().g(workTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+      }
+
+      long intervalDuration;
+      if (repeatInterval < 900000L) {
+         intervalDuration = 900000L;
+      } else {
+         intervalDuration = repeatInterval;
+      }
+
+      if (repeatInterval < 900000L) {
+         repeatInterval = 900000L;
+      }
+
+      if (intervalDuration < 900000L) {
+         r_2.d().g(workTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+      }
+
+      // Interval is clamped up to at least 900000 ms; the flex below must fit between 300000 ms
+      // and this interval.
+      workSpec.h = intervalDuration < 900000L ? 900000L : intervalDuration;
+      if (repeatInterval < 300000L) {
+         r_2.d().g(workTag, "Flex duration lesser than minimum allowed value; Changed to 300000");
+      }
+
+      if (repeatInterval > workSpec.h) {
+         r_2.d().g(workTag, "Flex duration greater than interval duration; Changed to " + intervalDuration);
+      }
+
+      // An interval below 300000 ms would leave an empty flex range. The clamp above keeps it at
+      // 900000 ms or more, so this throw cannot fire here.
+      long maxFlex = workSpec.h;
+      if (300000L > maxFlex) {
+         String message = "Cannot coerce value to an empty range: maximum " + maxFlex + " is less than minimum 300000.";
+         throw new IllegalArgumentException(message);
+      }
+
+      // Flex reuses repeatInterval. With the 15-minute request it stays 900000, the same as the
+      // whole interval.
+      if (repeatInterval < 300000L) {
+         repeatInterval = 300000L;
+      } else if (repeatInterval > maxFlex) {
+         repeatInterval = maxFlex;
+      }
+
+      workSpec.i = repeatInterval;
+      // The worker reads the user id under the key "iduser". It is an empty string when no user
+      // has been loaded.
+      c_2[] inputPairs = {new c_2("iduser", userId)};
+      D0.g_2 dataBuilder = new D0.g_2(0);
+      c_2 inputPair = inputPairs[0];
+      String key = (String) inputPair.l;
+      dataBuilder.a(inputPair.m, key);
+      D0.h_2 inputData = new D0.h_2(dataBuilder.a);
+      D0.h_2.b(inputData);
+      ((M0.o_2) workRequestBuilder.b).e = inputData;
+      z_2 workRequest = (z_2) workRequestBuilder.b();
+      System.out.println((Object) "Servicio en segundo plano de dashboardActivity");
+      E0.t_2 workManager = E0.t_2.q(this);
+      // Unique work named "NotificationCheckWork"; policy 2 decides how an existing entry with
+      // this name is handled. Every onCreate enqueues again under the same name.
+      new E0.o_2(workManager, "NotificationCheckWork", 2, Collections.singletonList(workRequest)).u();
+
+      Log.d("DashboardActivity", "Android ID: " + Settings.Secure.getString(getContentResolver(), "android_id"));
+      SharedPreferences sharedPreferences = getSharedPreferences("AppPrefs", 0);
+      sharedPreferences.getString("firebase_token", "No disponible");
+      FirebaseMessaging.c().e().b(new FirebaseTokenListener(sharedPreferences, 1));
+      c3.g_2.e(this);
+      // The token goes to the server only when both the user id and the cached token are
+      // non-empty; otherwise nothing is sent.
+      if (MainActivity.userId.length() > 0 && MainActivity.firebaseToken.length() > 0) {
+         c_2[] params = new c_2[2];
+         params[0] = new c_2("i", MainActivity.userId);
+         params[1] = new c_2("t", MainActivity.firebaseToken);
+         List param = l_2.t(params);
+         System.out.println((Object) "Respyesta == [oculto]");
+         x1.a_2.b.a("https://api.example/app/index.php/notification/token", param).b(new TokenResponseHandler(0));
+      }
+
+      View rootView = getLayoutInflater().inflate(2131558430, null, false);
+      // missingId follows each lookup, so the exception below names the first required view that
+      // is absent.
+      int missingId = 2131361898;
+      BottomNavigationView bottomNavigation = (BottomNavigationView) b_2.j(rootView, 2131361898);
+      if (bottomNavigation != null) {
+         missingId = 2131362014;
+         if (b_2.j(rootView, 2131362014) != null) {
+            missingId = 2131362058;
+            View headerView = b_2.j(rootView, 2131362058);
+            if (headerView != null) {
+               HeaderNavbarBinding header = (HeaderNavbarBinding) V.b_2.a.b(headerView);
+               ConstraintLayout layout = (ConstraintLayout) rootView;
+               // The binding must be assigned before getBinding() is used by setContentView and
+               // loadFragment just after.
+               binding = new h_2(layout, bottomNavigation, header, 8);
+               startService(new Intent(this, AppService.class));
+               setContentView((ConstraintLayout) getBinding().b);
+               // currentFragment is a HomeFragment from here on, so the later
+               // loadFragment(HomeFragment) calls return early and only the selected item changes.
+               loadFragment(new HomeFragment());
+               SharedPreferences savedPrefs = getSharedPreferences("AppPrefs", 0);
+               Log.d("DashboardActivity",
+                       "Token guardado: " + (savedPrefs.contains("firebase_token") ? "[oculto]" : "No disponible"));
+               FirebaseMessaging.c().e().b(new FirebaseTokenListener(savedPrefs, 0));
+               networkReceiver = new H3.g_2(3, this);
+               // Both receivers are registered on every successful onCreate and unregistered in
+               // onDestroy; the two must stay paired.
+               registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+               lockReceiver = new ScreenLockReceiver();
+               IntentFilter screenFilter = new IntentFilter();
+               screenFilter.addAction("android.intent.action.SCREEN_OFF");
+               screenFilter.addAction("android.intent.action.SCREEN_ON");
+               registerReceiver(lockReceiver, screenFilter);
+               String fragmentToLoad = getIntent().getStringExtra("fragment_to_load");
+               // When the activity is restored, the fragment manager brings back the shown
+               // fragment, so the initial tab is only chosen on a fresh start. Both branches
+               // select the same tab.
+               if (savedInstanceState == null) {
+                  if ("home".equals(fragmentToLoad)) {
+                     loadFragment(new HomeFragment());
+                     ((BottomNavigationView) getBinding().c).setSelectedItemId(2131362441);
+                  } else {
+                     loadFragment(new HomeFragment());
+                     ((BottomNavigationView) getBinding().c).setSelectedItemId(2131362441);
+                  }
+               }
+
+               ((BottomNavigationView) getBinding().c).setOnItemSelectedListener(new p_2(9, this));
+               return;
+            }
+         }
+      }
+
+      String message = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId));
+      throw new NullPointerException(message);
+   }
+
+   @Override
+   public final void onDestroy() {
+      super.onDestroy();
+      // If onCreate threw before registering, these fields are null and unregisterReceiver fails.
+      unregisterReceiver(networkReceiver);
+      unregisterReceiver(lockReceiver);
+   }
+
+   public final h_2 getBinding() {
+      return binding;
+   }
+
+   /**
+    * Replaces the content container with the fragment and sets the header title to match the
+    * fragment type. Unknown types get an empty title.
+    */
+   public final void loadFragment(o_2 fragment) {
+      o_2 shownFragment = currentFragment;
+      // Skip the transaction when a fragment of the same class is already shown
+      if (fragment.getClass().equals(shownFragment != null ? shownFragment.getClass() : null)) {
+         return;
+      }
+
+      D_2 fragmentManager = ((b0.r_2) A.m_3).p;
+      b0.a_2 fragmentTransaction = new b0.a_2(fragmentManager);
+      fragmentTransaction.e(2131362014, fragment, null, 2);
+      // Commits the transaction; currentFragment is updated only after the commit call.
+      fragmentTransaction.d(false);
+      currentFragment = fragment;
+      ((HeaderNavbarBinding) getBinding().d).titleText
+              .setText(fragment instanceof HomeFragment ? "Inicio"
+              : fragment instanceof PaymentFragment ? "Pagos"
+              : fragment instanceof NotificationFragment ? "Notificaciones"
+              : fragment instanceof ScannerFragment ? "QR SCANNER" : fragment instanceof MainFragment ? "Perfil" : "");
+   }
+}

@@ -1,0 +1,98 @@
+package com.tordetra.tucomodin;
+
+import V.a_2;
+import V.d_2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import u1.HeaderNavbarBindingImpl;
+import u1.HeaderNavigationBindingImpl;
+
+/**
+ * Maps the two header layouts to their generated binding classes.
+ */
+public class DataBinderMapperImpl extends a_2 {
+   private static final int LAYOUT_HEADERNAVBAR = 1;
+   private static final int LAYOUT_HEADERNAVIGATION = 2;
+   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+   static {
+      INTERNAL_LAYOUT_ID_LOOKUP.put(2131558464, LAYOUT_HEADERNAVBAR);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(2131558465, LAYOUT_HEADERNAVIGATION);
+   }
+
+   @Override
+   public final List a() {
+      ArrayList list = new ArrayList<>(1);
+      list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+      return list;
+   }
+
+   @Override
+   public final d_2 b(View view) {
+      // Always looks up the header_navbar layout id, whatever view is passed, so the
+      // header_navigation branch below is never reached from here.
+      int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(2131558464);
+      if (localizedLayoutId > 0) {
+         Object tag = view.getTag();
+         if (tag == null) {
+            // Each root view must carry the "layout/<name>_0" tag that data binding writes, or the
+            // view cannot be matched to a layout.
+            throw new RuntimeException("view must have a tag");
+         }
+
+         if (localizedLayoutId == LAYOUT_HEADERNAVBAR) {
+            if (!"layout/header_navbar_0".equals(tag)) {
+               String message = "The tag for header_navbar is invalid. Received: " + tag;
+               throw new IllegalArgumentException(message);
+            }
+
+            Object[] bindings = new Object[2];
+            d_2.B(view, bindings, HeaderNavbarBindingImpl.viewsWithIds, true);
+            TextView titleView = (TextView) bindings[1];
+            HeaderNavbarBindingImpl binding = new HeaderNavbarBindingImpl(view, titleView);
+            // -1 marks every field dirty while the binding is built; then it is reset to 1 under
+            // the lock, and C() runs the first bind pass.
+            binding.dirtyFlags = -1L;
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            // Raw id is the data binding tag key
+            view.setTag(2131361954, binding);
+            synchronized (binding) {
+               binding.dirtyFlags = 1L;
+            }
+            binding.C();
+            return binding;
+         }
+
+         if (localizedLayoutId == LAYOUT_HEADERNAVIGATION) {
+            if (!"layout/header_navigation_0".equals(tag)) {
+               String message = "The tag for header_navigation is invalid. Received: " + tag;
+               throw new IllegalArgumentException(message);
+            }
+
+            Object[] bindings = new Object[3];
+            d_2.B(view, bindings, HeaderNavigationBindingImpl.viewsWithIds, true);
+            HeaderNavigationBindingImpl binding = new HeaderNavigationBindingImpl(view);
+            binding.dirtyFlags = -1L;
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            // Same id as above, so DataBindingUtil-style lookups find this binding on the view.
+            view.setTag(2131361954, binding);
+            synchronized (binding) {
+               binding.dirtyFlags = 1L;
+            }
+            binding.C();
+            return binding;
+         }
+      }
+
+      // Returned when the layout is not in the lookup.
+      return null;
+   }
+}

@@ -1,0 +1,48 @@
+package com.tordetra.tucomodin;
+
+import Y.i;
+
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.Spinner;
+
+import com.google.android.gms.internal.measurement.D1_2;
+import com.google.android.material.textfield.TextInputEditText;
+
+import h.g_2;
+
+import app.handlers.EditProfileClickListener;
+
+/**
+ * Form for editing the profile, filled from the static fields on MainActivity.
+ */
+public final class EditProfileActivity extends g_2 {
+   public TextInputEditText birthdayInput;
+   public TextInputEditText passwordInput;
+   public Spinner sexSpinner;
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      D1_2.q(getWindow(), false);
+      setContentView(2131558431);
+      birthdayInput = (TextInputEditText) findViewById(2131362389);
+      passwordInput = (TextInputEditText) findViewById(2131362399);
+      sexSpinner = (Spinner) findViewById(2131362272);
+      Button cancel = (Button) findViewById(2131361903);
+      Button update = (Button) findViewById(2131361904);
+      birthdayInput.setText(MainActivity.birthday);
+      passwordInput.setText(MainActivity.password);
+      String[] sexes = {"SELECCIONE EL SEXO", "MASCULINO", "FEMENINO"};
+      ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, sexes);
+      adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+      sexSpinner.setAdapter(adapter);
+      // MainActivity.sex must be a numeric string from 0 to 2 matching the spinner entries. An
+      // empty or non-numeric value throws NumberFormatException; a larger one fails setSelection.
+      sexSpinner.setSelection(Integer.parseInt(MainActivity.sex));
+      birthdayInput.addTextChangedListener(new i(this, 2));
+      cancel.setOnClickListener(new EditProfileClickListener(this, 0));
+      update.setOnClickListener(new EditProfileClickListener(this, 1));
+   }
+}

@@ -1,0 +1,124 @@
+package com.tordetra.tucomodin;
+
+import D.c_2;
+
+import E.b_2;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.D1_2;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import h.g_2;
+
+import app.response.l_2;
+
+import java.util.List;
+
+import app.handlers.FirebaseTokenListener;
+import app.handlers.MainClickListener;
+import app.handlers.TokenResponseHandler;
+
+import t1.DatabaseHelper;
+
+/**
+ * Login screen. The static fields hold the session for other screens and are filled from the
+ * tc_users table or by the login handlers.
+ */
+public final class MainActivity extends g_2 {
+   public static String userId = "";
+   public static String username = "";
+   public static String password = "";
+   public static String name = "";
+   public static String userEmail = "";
+   public static String userStatus = "";
+   public static String firebaseToken = "";
+   public static String birthday = "";
+   public static String sex = "";
+   public static String userRole = "";
+   public TextInputEditText usernameInput;
+   public TextInputEditText passwordInput;
+   public DatabaseHelper dbHelper;
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      D1_2.q(getWindow(), false);
+      setContentView(2131558432);
+      usernameInput = (TextInputEditText) findViewById(2131362392);
+      passwordInput = (TextInputEditText) findViewById(2131362400);
+      View linkText = findViewById(2131362427);
+      View btnRegister = findViewById(2131362310);
+      View extraButton = findViewById(2131361895);
+      View btnLogin = findViewById(2131361896);
+      btnLogin.setOnClickListener(new MainClickListener(this, 0));
+      // -1 means notifications are not granted; camera permission is asked in the same prompt.
+      if (b_2.a(this, "android.permission.POST_NOTIFICATIONS") == -1) {
+         c_2.d(this, new String[]{"android.permission.POST_NOTIFICATIONS", "android.permission.CAMERA"}, 1);
+      }
+
+      linkText.setOnClickListener(new MainClickListener(this, 1));
+      extraButton.setOnClickListener(new MainClickListener(this, 2));
+      btnRegister.setOnClickListener(new MainClickListener(this, 3));
+      // Runs before the local user is loaded below, so userId is still empty on a cold start and
+      // no token is sent from here.
+      sendPushToken();
+      dbHelper = new DatabaseHelper(this);
+      SharedPreferences sharedPreferences = getSharedPreferences("MyPrefsFile", 0);
+      // On first launch after install the local user table is wiped, so stale rows cannot
+      // auto-login.
+      if (sharedPreferences.getBoolean("my_first_time", true)) {
+         System.out.println((Object) "::::PRIMERA VEZ::::");
+         sharedPreferences.edit().putBoolean("my_first_time", false).apply();
+         dbHelper.getWritableDatabase().execSQL("DELETE FROM tc_users");
+      }
+
+      Cursor cursor = dbHelper.getReadableDatabase().rawQuery("SELECT * FROM tc_users", null);
+      if (cursor != null) {
+         int count = cursor.getCount();
+         System.out.println((Object) ("cantity DE BASE DE DATOS -> " + count));
+         // If a stored user exists, only the first row is used and the app goes straight to the
+         // dashboard.
+         if (count > 0) {
+            cursor.moveToFirst();
+            userId = cursor.getString(cursor.getColumnIndexOrThrow("iduser"));
+            username = cursor.getString(cursor.getColumnIndexOrThrow("username"));
+            name = cursor.getString(cursor.getColumnIndexOrThrow("name"));
+            userStatus = cursor.getString(cursor.getColumnIndexOrThrow("statususer"));
+            startActivity(new Intent(this, DashboardActivity.class));
+            finish();
+         }
+      }
+
+      if (cursor != null) {
+         cursor.close();
+      }
+   }
+
+   @Override
+   public final void onNewIntent(Intent intent) {
+      super.onNewIntent(intent);
+   }
+
+   public final void sendPushToken() {
+      SharedPreferences sharedPreferences = getSharedPreferences("AppPrefs", 0);
+      sharedPreferences.getString("firebase_token", "No disponible");
+      Log.d("MainActivity", "Token Firebase recuperado: " + (firebaseToken.length() > 0 ? "[oculto]" : ""));
+      FirebaseMessaging.c().e().b(new FirebaseTokenListener(sharedPreferences, 2));
+      c3.g_2.e(this);
+      if (userId.length() > 0 && firebaseToken.length() > 0) {
+         i4.c_2[] params = new i4.c_2[2];
+         params[0] = new i4.c_2("i", userId);
+         params[1] = new i4.c_2("t", firebaseToken);
+         List param = l_2.t(params);
+         System.out.println((Object) "Respyesta == [oculto]");
+         x1.a_2.b.a("https://api.example/app/index.php/notification/token", param).b(new TokenResponseHandler(1));
+      }
+   }
+}

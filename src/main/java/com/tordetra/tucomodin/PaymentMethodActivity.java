@@ -1,0 +1,65 @@
+package com.tordetra.tucomodin;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.measurement.D1_2;
+
+import h.g_2;
+
+import i4.c_2;
+
+import app.response.l_2;
+
+import java.util.List;
+
+import app.handlers.PaymentClickListener;
+import app.handlers.PaymentResponseHandler;
+
+import x1.a_2;
+
+import z1.y_2;
+
+/**
+ * Shows the payment confirmation and loads the current loan for the given payment id.
+ */
+public final class PaymentMethodActivity extends g_2 {
+   public static String tokenClient = "";
+   public static String companyId = "";
+   public static String paymentForm = "";
+   public ProgressBar progressBar;
+   public String idPayment = "";
+   public String sequence = "";
+   public String selectedMethod = "";
+   public String loanId = "";
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      D1_2.q(getWindow(), false);
+      setContentView(2131558433);
+      // String.valueOf turns a missing extra into the text "null", not an empty string.
+      idPayment = String.valueOf(getIntent().getStringExtra("idpayment"));
+      sequence = String.valueOf(getIntent().getStringExtra("secuencia"));
+      TextView titleView = (TextView) findViewById(2131362429);
+      View btnBack = findViewById(2131362040);
+      titleView.setText("Confirma tu pago");
+      btnBack.setOnClickListener(new PaymentClickListener(this, 0));
+      progressBar = (ProgressBar) findViewById(2131362193);
+      progressBar.setVisibility(0);
+   }
+
+   @Override
+   public final void onResume() {
+      super.onResume();
+      c_2[] params = new c_2[2];
+      params[0] = new c_2("token_client", "YOUR_CLIENT_TOKEN");
+      params[1] = new c_2("idp", idPayment);
+      List param = l_2.t(params);
+      y_2 request = a_2.b.a("https://api.example/app/index.php/loand/appCurrentloand", param);
+      System.out.println(request);
+      request.b(new PaymentResponseHandler(this, 0));
+   }
+}

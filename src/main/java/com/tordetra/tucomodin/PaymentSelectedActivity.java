@@ -1,0 +1,80 @@
+package com.tordetra.tucomodin;
+
+import W2.a_2;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.measurement.D1_2;
+
+import h.g_2;
+
+import i4.c_2;
+
+import app.response.l_2;
+
+import java.util.List;
+
+import app.handlers.CopyClickListener;
+
+import z1.y_2;
+
+/**
+ * Lists payment methods for a company user and lets tapping a field copy its value.
+ */
+public final class PaymentSelectedActivity extends g_2 {
+   public Button payButton;
+   public TextView amountView;
+   public TextView dateView;
+   public TextView methodView;
+   public TextView statusView;
+   public TextView referenceView;
+   public String paymentId;
+   public String paymentFormType;
+   public String companyUserId;
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      D1_2.q(getWindow(), false);
+      setContentView(2131558434);
+      payButton = (Button) findViewById(2131361897);
+      amountView = (TextView) findViewById(2131362423);
+      dateView = (TextView) findViewById(2131362425);
+      methodView = (TextView) findViewById(2131362426);
+      statusView = (TextView) findViewById(2131362422);
+      referenceView = (TextView) findViewById(2131362424);
+      TextView titleView = (TextView) findViewById(2131362429);
+      View btnBack = findViewById(2131362040);
+      titleView.setText("Realizar Pago");
+      btnBack.setOnClickListener(new a_2(4, this));
+      String idPayment = getIntent().getStringExtra("idpayment");
+      // Missing extras become empty strings, so the request below always sends all three
+      // parameters.
+      paymentId = idPayment == null ? "" : idPayment;
+      String typePaymentForm = getIntent().getStringExtra("typepaymentform");
+      paymentFormType = typePaymentForm == null ? "" : typePaymentForm;
+      String idCompanyUser = getIntent().getStringExtra("idcompanyuser");
+      companyUserId = idCompanyUser != null ? idCompanyUser : "";
+   }
+
+   @Override
+   public final void onResume() {
+      super.onResume();
+      c_2 tokenParam = new c_2("token_client", "YOUR_CLIENT_TOKEN");
+      c_2 companyParam = new c_2("idc", companyUserId);
+      List param = l_2.t(new c_2[]{tokenParam, companyParam, new c_2("tpf", paymentFormType)});
+      y_2 request = x1.a_2.b.a("https://api.example/app/index.php/payment/apppaymentmethods", param);
+      System.out.println(request);
+      request.b(new j4.a_2(4, this));
+   }
+
+   /**
+    * Tapping txtId copies value under label.
+    */
+   public final void bindOption(TextView txtId, String label, String value) {
+      txtId.setOnClickListener(new CopyClickListener(this, label, value));
+   }
+}

@@ -1,0 +1,26 @@
+package com.tordetra.tucomodin;
+
+import W2.a_2;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.D1_2;
+import com.google.android.material.textfield.TextInputEditText;
+
+import h.g_2;
+
+/**
+ * Screen to request a password reset by email.
+ */
+public final class RecoveryPasswordActivity extends g_2 {
+   public TextInputEditText emailInput;
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      D1_2.q(getWindow(), false);
+      setContentView(2131558436);
+      emailInput = (TextInputEditText) findViewById(2131362405);
+      findViewById(2131361899).setOnClickListener(new a_2(5, this));
+   }
+}

@@ -1,0 +1,169 @@
+package com.tordetra.tucomodin
+
+import D.c_2
+
+import D2.f
+
+import E.b_2
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.os.Environment
+import android.provider.MediaStore
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.ProgressBar
+
+import androidx.cardview.widget.CardView
+
+import app.dialogs.LogoutDialogListener
+import app.handlers.UploadFilesClickListener
+
+import com.google.android.gms.internal.measurement.D1_2
+
+import h.g_2
+
+import java.io.File
+import java.io.FileOutputStream
+
+class UploadFilesActivity : g_2() {
+	lateinit var btnUpload: Button
+	lateinit var cardRIF: CardView
+
+	lateinit var cardCedula: CardView
+	lateinit var cardProfile: CardView
+
+	lateinit var pbUploadFiles: ProgressBar
+	lateinit var img1: ImageView
+
+	lateinit var img2: ImageView
+	lateinit var img3: ImageView
+	var cedulaFile: File? = null
+	var profileFile: File? = null
+	var rifFile: File? = null
+	var documentType: String? = null
+
+	val cameraRequestCode = 100
+	val galleryRequestCode = 200
+
+	fun hideKeyboard(view: View) {
+		val imm =
+			view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+		imm.hideSoftInputFromWindow(view.windowToken, 0)
+	}
+
+
+	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+		super.onActivityResult(requestCode, resultCode, data)
+
+		// Results are ignored unless a document type was chosen first through
+		// showImageSourceDialog.
+		if (resultCode == RESULT_OK && documentType != null) {
+			val bitmap: Bitmap? = when (requestCode) {
+				// A safe cast is used here, so a missing or non-Bitmap extra yields null and the
+				// result is silently dropped.
+				cameraRequestCode -> data?.extras?.get("data") as? Bitmap
+				galleryRequestCode -> {
+					val uri: Uri? = data?.data
+					// The full gallery image is decoded here, not a thumbnail.
+					uri?.let { MediaStore.Images.Media.getBitmap(contentResolver, it) }
+				}
+
+				else -> null
+			}
+
+			bitmap?.let {
+				saveDocumentImage(it)
+			}
+		}
+	}
+
+	public override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		D1_2.q(window, false)
+		this.setContentView(R.layout.activity_upload_all)
+		this.btnUpload = findViewById(R.id.uploadFilesButton) as Button
+
+		this.pbUploadFiles = findViewById(R.id.progress_bar_upload_files) as ProgressBar
+		// Inicializar las vistas
+		this.img1 = findViewById(R.id.imgcedula)
+		this.img2 = findViewById(R.id.imgperfil)
+		this.img3 = findViewById(R.id.imgrif)
+		this.cardRIF = findViewById(R.id.btn_cargar_rif2) as CardView
+		this.cardCedula = findViewById(R.id.btn_cargar_cedula) as CardView
+		this.cardProfile = findViewById(R.id.btn_cargar_perfil) as CardView
+		// A value of -1 is PackageManager.PERMISSION_DENIED, so access is requested at startup
+		// with request code 1.
+		if(b_2.a(this, Manifest.permission.CAMERA) == -1){
+			c_2.d(this, arrayOf(Manifest.permission.CAMERA), 1)
+		}
+
+		pbUploadFiles.visibility = View.GONE
+		hideKeyboard(this.cardProfile)
+		// The integer passed to UploadFilesClickListener selects the action for each card or
+		// button.
+		cardCedula.setOnClickListener(UploadFilesClickListener(this, 0))
+		cardProfile.setOnClickListener(UploadFilesClickListener(this, 1))
+		cardRIF.setOnClickListener(UploadFilesClickListener(this, 2))
+		btnUpload.setOnClickListener(UploadFilesClickListener(this, 3))
+	}
+
+	fun saveDocumentImage(bitmap: Bitmap) {
+		// Including the type in the file name keeps the three documents apart. Picking the same
+		// type again overwrites its file.
+		val file = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "document_$documentType.jpg")
+		FileOutputStream(file).use { out ->
+			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+			out.flush()
+		}
+
+		// Asignar el archivo según el tipo de documento y mostrar la imagen en el ImageView correspondiente
+		when (documentType) {
+			"cedula" -> {
+				cedulaFile = file
+				img1.setImageBitmap(bitmap)
+				Log.d("UploadFiles", "Imagen de cédula guardada: ${file.absolutePath}")
+			}
+			"profile" -> {
+				profileFile = file
+				img2.setImageBitmap(bitmap)
+				Log.d("UploadFiles", "Imagen de perfil guardada: ${file.absolutePath}")
+			}
+			"rif" -> {
+				rifFile = file
+				img3.setImageBitmap(bitmap)
+				Log.d("UploadFiles", "Imagen de RIF guardada: ${file.absolutePath}")
+			}
+		}
+	}
+
+
+	fun showImageSourceDialog(type: String) {
+		// This is stored before the dialog opens, because onActivityResult reads it to decide
+		// where the image goes.
+		this.documentType = type  // Almacena el tipo de documento cargado
+
+		val options = arrayOf("Tomar foto", "Elegir de la galería")
+
+		val builder = f(this)
+		val params = builder.m as h.b_2
+		params.d = "Elegir opción"
+		params.m = options
+		// Code 3 routes the chosen option back to this activity's handling in
+		// LogoutDialogListener.
+		params.o = LogoutDialogListener(3, this)
+		val dialog = builder.a()
+		dialog.show()
+	}
+
+	companion object {
+		const val RESULT_NONE = 0
+	}
+}

@@ -1,0 +1,223 @@
+package unnamed
+
+import D.k_2
+import D.n_2
+
+import D0.h_2
+import D0.o_2
+import D0.p_2
+
+import K4.b_2
+import K4.f
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.os.Build
+import android.provider.Settings
+
+import androidx.core.graphics.drawable.IconCompat
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+
+import app.models.NotificationItem
+
+import com.tordetra.tucomodin.MainActivity
+import com.tordetra.tucomodin.R
+
+import i4.c_2
+
+import app.response.l_2
+
+import java.net.URL
+import java.util.ArrayList
+
+import x1.a_2
+
+import z1.m_2
+
+class NotificationService(appContext: Context, workerParams: WorkerParameters) :
+    Worker(appContext, workerParams ) {
+
+    /**
+     * Returns o_2 whenever the server sent a body, even an empty one or one with no items. Returns
+     * D0.n_2 when no body arrived.
+     */
+    override fun f(): p_2 {
+        val context = l
+
+        // The request sends the user id as "iu" and the device ANDROID_ID as "ai".
+        val androidId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+        val id = MainActivity.userId
+        val params = l_2.t(
+            c_2("iu", id),
+            c_2("ai", androidId)
+        )
+
+        val result = a_2.b.a("https://backend.example/app/index.php/notifications/notification", params).s().n
+
+        val data: ByteArray? = result.a() as ByteArray?
+        val error: m_2? = result.b() as m_2?
+        println("===== PARAMETROS DE SEGUNDO PLANO $params")
+        data?.let {
+            val responseBody = B4.m_2.M(String(it, B4.a_2.a)).toString()
+
+            println("🟢 Respuesta del servidor (notificaciones): $responseBody")
+
+            // An empty body is logged and still counts as a handled response.
+            if(responseBody.isNotEmpty()){
+                val json = f(responseBody)
+                // Lectura del arreglo JSON elemento por elemento
+                val json_response = ArrayList<Any?>()
+                // The JSON array is read by hand. Any malformed text throws, and the exception
+                // leaves the worker.
+                if (json.c() != '[') {
+                    throw json.e("A JSONArray text must start with '['")
+                }
+                val firstChar = json.c()
+                if (firstChar == '\u0000') {
+                    throw json.e("Expected a ',' or ']'")
+                }
+                if (firstChar != ']') {
+                    json.a()
+                    while (true) {
+                        // A comma where a value was expected adds K4.c_2.c in place of an element.
+                        if (json.c() == ',') {
+                            json.a()
+                            json_response.add(K4.c_2.c)
+                        } else {
+                            json.a()
+                            json_response.add(json.d())
+                        }
+                        val separator = json.c()
+                        if (separator == '\u0000') {
+                            throw json.e("Expected a ',' or ']'")
+                        }
+                        if (separator != ',') {
+                            if (separator != ']') {
+                                throw json.e("Expected a ',' or ']'")
+                            }
+                            break
+                        }
+                        val next = json.c()
+                        if (next == '\u0000') {
+                            throw json.e("Expected a ',' or ']'")
+                        }
+                        // A trailing comma just before the closing ] ends the array without adding
+                        // another element.
+                        if (next == ']') {
+                            break
+                        }
+                        json.a()
+                    }
+                }
+                val messages: MutableList<NotificationItem> = mutableListOf<NotificationItem>()
+
+                println("📩 Consumo exitoso en segundo plano de notificaciones")
+
+                // Every element must be an object; any other element throws. The bounds check
+                // always passes inside this loop.
+                for (i in 0 until json_response.size) {
+                    val klass = if (i >= 0 && i < json_response.size) json_response[i] else null
+                    if (klass == null) {
+                        throw b_2("JSONArray[$i] not found.")
+                    }
+                    if (klass is K4.c_2) {
+                        val c = klass
+                        val id_notification = c.f("idnotification")
+                        val title = c.f("titlenotification")
+                        val image_url = c.f("imagenotification")
+                        val description = c.f("notification")
+                        val date = c.f("registered")
+                        messages.add(NotificationItem(id_notification, description, date, title, image_url))
+                    } else {
+                        throw K4.a_2.e("JSONObject", i)
+                    }
+                }
+
+                println("🔔 Se encontraron ${messages.size} notificaciones.")
+
+                // Si hay mensajes nuevos, mostramos notificación
+                if (messages.isNotEmpty()) {
+                    // The title counts every item, but only the first item's fields fill the body
+                    // and the image.
+                    val title = "Tienes ${messages.size} nuevas notificaciones"
+                    // Tomamos el primer mensaje para mostrar su body
+                    val body = messages[0].body
+                    val mensaje = messages[0].message
+                    val imageUrl = messages[0].imageUrl
+                    mostrarNotificacion(context, title, body, mensaje, imageUrl)
+                }
+            }else{
+                println("⚠️ Respuesta vacía del servidor.")
+            }
+
+            return o_2(h_2.c)
+
+        } ?: run {
+            val errorMsg = error?.message
+            println("❌ Error en la consulta al servidor: $errorMsg")
+        }
+
+        return D0.n_2()
+    }
+
+    private fun mostrarNotificacion(context: Context, titulo: String, cuerpo: String, mensaje: String, imageUrl: String) {
+        // The builder uses this same id, so it has to name the channel created below on Android 8
+        // and later.
+        val canalId = "notification_channel_id"
+
+        val notificationManager =
+            context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+        // Crear canal para Android 8+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            H0.b_2.m()
+            val canal: NotificationChannel = H0.b_2.a().apply {
+                H0.b_2.o(this)
+            }
+            notificationManager.createNotificationChannel(canal)
+        }
+
+        val intent = Intent(context, MainActivity::class.java)
+        // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one PendingIntent
+        // that opens MainActivity.
+        val pendingIntent = PendingIntent.getActivity(context, 0, intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+
+        // Cargar imagen como Bitmap
+        val largeIconBitmap = try {
+            // The image download runs synchronously on the worker thread. Any failure gives null,
+            // and the notification is then posted without the picture style.
+            val url = URL(imageUrl)
+            BitmapFactory.decodeStream(url.openConnection().getInputStream())
+        } catch (e: Exception) {
+            null
+        }
+
+        val builder = n_2(context, canalId)
+        builder.s.icon = R.drawable.ic_stat_name
+        builder.e = n_2.b(titulo)
+        builder.f_2 = n_2.b(cuerpo)
+        builder.j = 1
+        builder.c(true)
+        builder.g = pendingIntent
+
+        if (largeIconBitmap != null) {
+            val style = k_2()
+            val icon = IconCompat(1)
+            icon.b = largeIconBitmap
+            style.m = icon
+
+            builder.e(style)
+        }
+
+        // The id comes from the current time truncated to an Int, so each run posts a separate
+        // notification instead of replacing the last one.
+        notificationManager.notify(System.currentTimeMillis().toInt(), builder.a())
+    }
+
+}
