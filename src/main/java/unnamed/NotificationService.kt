@@ -23,7 +23,7 @@ import androidx.core.graphics.drawable.IconCompat
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 
-import app.models.NotificationItem
+import app.data.NotificationItem
 
 import com.tordetra.tucomodin.MainActivity
 import com.tordetra.tucomodin.R
@@ -132,7 +132,7 @@ class NotificationService(appContext: Context, workerParams: WorkerParameters) :
                         val image_url = c.f("imagenotification")
                         val description = c.f("notification")
                         val date = c.f("registered")
-                        messages.add(NotificationItem(id_notification, description, date, title, image_url))
+                        messages.add(NotificationItem(id_notification, title, image_url, description, date))
                     } else {
                         throw K4.a_2.e("JSONObject", i)
                     }
@@ -146,9 +146,9 @@ class NotificationService(appContext: Context, workerParams: WorkerParameters) :
                     // and the image.
                     val title = "Tienes ${messages.size} nuevas notificaciones"
                     // Tomamos el primer mensaje para mostrar su body
-                    val body = messages[0].body
-                    val mensaje = messages[0].message
-                    val imageUrl = messages[0].imageUrl
+                    val body = messages[0].notification
+                    val mensaje = messages[0].title
+                    val imageUrl = messages[0].image
                     mostrarNotificacion(context, title, body, mensaje, imageUrl)
                 }
             }else{

@@ -18,7 +18,7 @@ public final class UserDbHelper extends SQLiteOpenHelper {
      * Opens and closes the database on each call. iduser fills an INTEGER PRIMARY KEY, so a
      * repeated id adds no row.
      */
-    public final void insertUser(String iduser, String username, String name, String statususer) {
+    public final void saveUser(String iduser, String username, String name, String statususer) {
         g_2.e(iduser, "iduser");
         g_2.e(username, "username");
         g_2.e(name, "name");

@@ -29,7 +29,7 @@ class CreateAccountClickListener(
                     var inputMethodManager: InputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
 
-                    createAccount()
+                    register()
                 }
             }
 

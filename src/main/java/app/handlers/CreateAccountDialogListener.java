@@ -48,7 +48,7 @@ public final class CreateAccountDialogListener implements DialogInterface.OnClic
 
         // Parameter keys are the short names the create endpoint reads; renaming one breaks the
         // request.
-        List params = j4.l_2.t(new i4.c_2[]{
+        List params = app.response.l_2.t(new i4.c_2[]{
                 new i4.c_2("e", this.email),
                 new i4.c_2("t", this.telephone),
                 new i4.c_2("n", this.name),
@@ -60,7 +60,7 @@ public final class CreateAccountDialogListener implements DialogInterface.OnClic
                 new i4.c_2("rifju", rifHolder.m)
         });
 
-        View progressBar = activity.progressBar;
+        View progressBar = activity.pBCreateAccont;
         // The progress bar must be bound before the request starts, otherwise the handler aborts.
         if (progressBar == null) {
             v4.g_2.g("pBCreateAccont");
@@ -75,7 +75,7 @@ public final class CreateAccountDialogListener implements DialogInterface.OnClic
         System.out.println(requestInstance);
 
         // Mode 1 of j4.a_2 handles the create response for this activity.
-        j4.a_2 handler = new j4.a_2(1, activity);
+        app.response.ResponseHandler handler = new app.response.ResponseHandler(1, activity);
         requestInstance.b(handler);
     }
 }

@@ -27,7 +27,7 @@ public final class CreateAccountKeyListener implements View.OnKeyListener {
 
         CreateAccountActivity activity = this.activity;
 
-        TextInputEditText text = activity.rifCorporate;
+        TextInputEditText text = activity.txtRIFJu;
         // The field must already be bound; an unbound field is reported by name and aborts the
         // handler instead of submitting.
         if (text == null) {

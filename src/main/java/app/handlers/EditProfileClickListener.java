@@ -74,7 +74,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
 
                 // Keys are those updateProfile reads; the user is identified by the static
                 // MainActivity.userId set at login.
-                List params = j4.l_2.t(new i4.c_2[]{
+                List params = app.response.l_2.t(new i4.c_2[]{
                         new i4.c_2("i", MainActivity.userId),
                         new i4.c_2("d", birthday),
                         new i4.c_2("p", password),
@@ -86,7 +86,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 y_2 requestInstance = x1.a_2.b.a(url, params);
 
                 // Mode 2 of j4.a_2 handles the update response.
-                j4.a_2 handler = new j4.a_2(2, activity);
+                app.response.ResponseHandler handler = new app.response.ResponseHandler(2, activity);
                 requestInstance.b(handler);
                 return;
 

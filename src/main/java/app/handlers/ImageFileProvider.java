@@ -2,16 +2,16 @@ package app.handlers;
 
 import com.tordetra.tucomodin.MainActivity;
 
-import functions.ResultCallback;
-import http.FileBody;
-import http.HttpRequest;
-import runtime.Checks;
-import strings.Strings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import v4.g_2;
+import z1.l_2;
+import z1.y_2;
 
 /**
  * Supplies the file body for an upload request; mode picks the name the server sees for the file.
  */
-public final class ImageFileProvider implements ResultCallback {
+public final class ImageFileProvider implements Function1 {
     public final int mode;
     public final java.io.File file;
 
@@ -24,17 +24,17 @@ public final class ImageFileProvider implements ResultCallback {
     public final Object invoke(Object obj) {
         switch (mode) {
             case 0: {
-                HttpRequest it = (HttpRequest) obj;
-                Checks.checkParameter(it, "it");
+                y_2 it = (y_2) obj;
+                g_2.e(it, "it");
                 // Mode 0 is the payment capture, always sent as "captura.jpg".
-                return new FileBody(file, "captura.jpg");
+                return new l_2(file, "captura.jpg");
             }
             default: {
-                HttpRequest it = (HttpRequest) obj;
-                Checks.checkParameter(it, "it");
+                y_2 it = (y_2) obj;
+                g_2.e(it, "it");
                 // Every other mode names the file after the user, e.g. "42 - profile.jpg" when
                 // userId is "42".
-                return new FileBody(file, Strings.concat(MainActivity.userId, " - profile.jpg"));
+                return new l_2(file, Intrinsics.stringPlus(MainActivity.userId, " - profile.jpg"));
             }
         }
     }

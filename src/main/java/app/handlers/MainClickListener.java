@@ -12,6 +12,8 @@ import java.util.List;
 
 import z1.y_2;
 
+import com.google.android.material.snackbar.Snackbar;
+
 /**
  * Login screen click listener; mode 0 logs in, 1 opens recovery, 2 opens registration, any other
  * mode opens the privacy page.
@@ -49,9 +51,9 @@ public final class MainClickListener implements View.OnClickListener {
                 // Empty fields show a short snackbar (-1 is the short duration) and no request is
                 // sent.
                 if (password.length() == 0 || username.length() == 0) {
-                    V2.i.f(activity.findViewById(android.R.id.content), "Completa todos los campos", -1).g();
+                    Snackbar.make(activity.findViewById(android.R.id.content), "Completa todos los campos", -1).show();
                 } else {
-                    List params = j4.l_2.t(new i4.c_2[]{
+                    List params = app.response.l_2.t(new i4.c_2[]{
                             new i4.c_2("u", username),
                             new i4.c_2("p", password)
                     });
@@ -59,7 +61,7 @@ public final class MainClickListener implements View.OnClickListener {
                     y_2 request = x1.a_2.b.a(url, params);
                     System.out.println(request);
                     // Mode 3 of j4.a_2 handles the login response.
-                    j4.a_2 handler = new j4.a_2(3, activity);
+                    app.response.ResponseHandler handler = new app.response.ResponseHandler(3, activity);
                     request.b(handler);
                 }
                 return;

@@ -9,8 +9,8 @@ import com.tordetra.tucomodin.ProccessPaymentActivity;
 import java.io.File;
 import java.util.Calendar;
 
-import runtime.Checks;
-import ui.ToastTask;
+import v4.g_2;
+import app.work.ActionRunnable;
 
 /**
  * Unified click listener for Payment.
@@ -40,7 +40,7 @@ public final class PaymentClickListener2 implements View.OnClickListener {
                 AutoCompleteTextView spinner = activity.bankSelector;
                 // Checks.uninitialized is expected to throw, so a missing view stops here before
                 // showDropDown is reached.
-                if (spinner == null) Checks.uninitialized("spInputBank");
+                if (spinner == null) g_2.g("spInputBank");
                 spinner.showDropDown();
                 break;
             }
@@ -72,7 +72,7 @@ public final class PaymentClickListener2 implements View.OnClickListener {
                     ProccessPaymentActivity ctx = activity;
                     // Posted through runOnUiThread so the toast is shown on the main thread.
                     ctx.runOnUiThread(
-                            new ToastTask(ctx, 16,
+                            new ActionRunnable(ctx, 16,
                                     "Por favor, seleccione una imagen antes de subir.")
                     );
                 }

@@ -8,7 +8,7 @@ import com.tordetra.tucomodin.ProccessPaymentActivity;
 
 import java.util.Arrays;
 
-import runtime.Checks;
+import v4.g_2;
 
 public final class PaymentDateListener implements DatePickerDialog.OnDateSetListener {
     public final ProccessPaymentActivity activity;
@@ -22,8 +22,8 @@ public final class PaymentDateListener implements DatePickerDialog.OnDateSetList
         // DatePicker months are zero-based, hence month + 1; for example, a pick of 5 March 2024
         // gives "05/03/2024" (day/month/year).
         String formatted = String.format("%02d/%02d/%04d", Arrays.copyOf(new Object[]{day, month + 1, year}, 3));
-        TextView view2 = activity.inputPaymentDate;
-        if (view2 == null) Checks.uninitialized("txtInputDatePayment");
+        TextView view2 = activity.txtInputDatePayment;
+        if (view2 == null) g_2.g("txtInputDatePayment");
         view2.setText(formatted);
     }
 }

@@ -17,7 +17,7 @@ import z1.y_2;
  * Payment response callback; mode 0 loads the current loan, then chains mode 1, which lists
  * payment methods.
  */
-public final class PaymentResponseHandler implements u4.l_2 {
+public final class PaymentResponseHandler implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final PaymentMethodActivity activity;
 
@@ -27,8 +27,8 @@ public final class PaymentResponseHandler implements u4.l_2 {
     }
 
     @Override
-    public final Object f(Object o) {
-        i4.i instance = i4.i.a;
+    public final Object invoke(Object o) {
+        kotlin.Unit instance = kotlin.Unit.INSTANCE;
         PaymentMethodActivity activity = this.activity;
 
         String logMessage;
@@ -101,7 +101,7 @@ public final class PaymentResponseHandler implements u4.l_2 {
                             params[0] = new i4.c_2("token_client", "YOUR_CLIENT_TOKEN");
                             params[1] = new i4.c_2("idc", activity.selectedMethod);
 
-                            List methodsParams = j4.l_2.t(params);
+                            List methodsParams = app.response.l_2.t(params);
                             String url = "https://service.example/app/index.php/payment/apppaymentmethods";
                             y_2 request = x1.a_2.b.a(url, methodsParams);
                             System.out.println(request);

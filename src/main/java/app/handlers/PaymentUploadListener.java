@@ -11,12 +11,10 @@ import com.tordetra.tucomodin.ProccessPaymentActivity;
 
 import java.util.List;
 
-import base.NameValuePair;
-import app.response.ParamUtils;
-import network.HttpClient;
-import request.HttpCall;
-import runtime.Checks;
-import text.StringUtils;
+import app.response.l_2;
+import i4.c_2;
+import v4.g_2;
+import z1.y_2;
 
 /**
  * Confirmation button click — sends the payment data to the server.
@@ -67,32 +65,32 @@ public final class PaymentUploadListener implements DialogInterface.OnClickListe
                     rif = "";
                 }
                 String holder = activity.getIntent().getStringExtra("Banco");
-                TextView dateView = activity.inputPaymentDate;
-                if (dateView == null) Checks.uninitialized("txtInputDatePayment");
-                String fecha = StringUtils.trim(String.valueOf(dateView.getText())).toString();
+                TextView dateView = activity.txtInputDatePayment;
+                if (dateView == null) g_2.g("txtInputDatePayment");
+                String fecha = B4.m_2.M(String.valueOf(dateView.getText())).toString();
                 TextView amountView = activity.inputAmount;
-                if (amountView == null) Checks.uninitialized("txtInputAmount");
+                if (amountView == null) g_2.g("txtInputAmount");
                 // Commas are stripped so a grouped amount such as "1,250.50" is sent as "1250.50".
-                String amount = StringUtils.replace(StringUtils.trim(String.valueOf(amountView.getText())).toString(), ",", "");
+                String amount = B4.m_2.G(B4.m_2.M(String.valueOf(amountView.getText())).toString(), ",", "");
                 TextView referenceView = activity.inputReference;
-                if (referenceView == null) Checks.uninitialized("txtInputReferenceNumber");
-                String referenceNumber = StringUtils.trim(String.valueOf(referenceView.getText())).toString();
+                if (referenceView == null) g_2.g("txtInputReferenceNumber");
+                String referenceNumber = B4.m_2.M(String.valueOf(referenceView.getText())).toString();
                 EditText bankView = activity.bankSelector;
-                if (bankView == null) Checks.uninitialized("spInputBank");
+                if (bankView == null) g_2.g("spInputBank");
                 String bank = bankView.getText().toString();
 
                 // Both bank and holder take the text typed or picked in the bank field;
                 // convertionamount and paidamountoriginal both take the montodepago extra, while
                 // paidamount is the amount the user entered.
-                List<NameValuePair> params = (List<NameValuePair>) ParamUtils.toParams(new NameValuePair("iduser", MainActivity.userId), new NameValuePair("idpayment", idPayment), new NameValuePair("paymentdate", fecha), new NameValuePair("paidform", paymenttypeform), new NameValuePair("convertionamount", amountRounded), new NameValuePair("ratecurrency", PaymentMethodActivity.paymentForm), new NameValuePair("paidamount", amount), new NameValuePair("paidamountoriginal", amountRounded), new NameValuePair("bank", bank), new NameValuePair("holder", bank), new NameValuePair("referencenumber", referenceNumber), new NameValuePair("phone", phone), new NameValuePair("account", account), new NameValuePair("rif", rif));
+                List<c_2> params = (List<c_2>) l_2.t(new c_2("iduser", MainActivity.userId), new c_2("idpayment", idPayment), new c_2("paymentdate", fecha), new c_2("paidform", paymenttypeform), new c_2("convertionamount", amountRounded), new c_2("ratecurrency", PaymentMethodActivity.paymentForm), new c_2("paidamount", amount), new c_2("paidamountoriginal", amountRounded), new c_2("bank", bank), new c_2("holder", bank), new c_2("referencenumber", referenceNumber), new c_2("phone", phone), new c_2("account", account), new c_2("rif", rif));
 
-                View progressBar = activity.uploadProgressBar;
-                if (progressBar == null) Checks.uninitialized("pBUploadPayment");
+                View progressBar = activity.pBUploadPayment;
+                if (progressBar == null) g_2.g("pBUploadPayment");
                 // 0 is View.VISIBLE; the progress bar is not hidden here and stays visible while
                 // the request is in progress.
                 progressBar.setVisibility(0);
 
-                HttpCall call = HttpClient.instance.manager.post("https://backend.example/app/index.php/payment/appuploadpayment", params);
+                y_2 call = x1.a_2.b.upload("https://backend.example/app/index.php/payment/appuploadpayment", params);
 
                 // Enviar con imagen capturada
                 java.io.File file = this.file;
@@ -101,7 +99,7 @@ public final class PaymentUploadListener implements DialogInterface.OnClickListe
                 call.transforms.add(new ImageFileProvider(file, 0));
 
                 // The response is handled by FileUploadPart with this activity and file.
-                call.callbacks.register(new FileUploadPart(activity, 0, file));
+                call.b(new ResultCallback(activity, 0, file));
 
     }
 }

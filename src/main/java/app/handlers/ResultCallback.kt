@@ -25,7 +25,7 @@ import z1.y_2
  *              2 reacciona a un cambio en la conexión a Internet.
  *              cualquier otro valor procesa la respuesta de la subida de una imagen.
  */
-class ResultCallback(val second: Any?, val kind: Int, val first: Any?) : u4.l_2 {
+class ResultCallback(val second: Any?, val kind: Int, val first: Any?) : (Any) -> Any {
 
     /**
      * Used for building the file part of an upload. It fixes kind at 1 and puts the file in first
@@ -34,7 +34,7 @@ class ResultCallback(val second: Any?, val kind: Int, val first: Any?) : u4.l_2 
     constructor(first: File, second: String) : this(second, 1, first)
 
 
-    override fun f(value : Any) : Any {
+    override fun invoke(value : Any) : Any {
         // In this branch second is the HomeFragment and first is a Context. hasLoaded marks that
         // the offline message was shown, so the reload happens only once per reconnection.
         if (kind == 2) {
@@ -123,8 +123,8 @@ class ResultCallback(val second: Any?, val kind: Int, val first: Any?) : u4.l_2 
                 if (error != null) {
                     (second as MainFragment).apply {
                         view?.let {
-                            val m = V2.i.f(it, "Error al enviar la imagen, inténtelo más tarde", 0)
-                            m.g()
+                            val m = com.google.android.material.snackbar.Snackbar.make(it, "Error al enviar la imagen, inténtelo más tarde", 0)
+                            m.show()
                         }
                     }
                 } else{

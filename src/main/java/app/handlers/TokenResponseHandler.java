@@ -13,7 +13,7 @@ import java.io.File;
  * Callback for HTTP results and file pairs; mode selects the case, and every HTTP case returns
  * i4.i.a.
  */
-public final class TokenResponseHandler implements u4.l_2 {
+public final class TokenResponseHandler implements kotlin.jvm.functions.Function1 {
     public final int mode;
 
     public TokenResponseHandler(int mode) {
@@ -21,8 +21,8 @@ public final class TokenResponseHandler implements u4.l_2 {
     }
 
     @Override
-    public final Object f(Object o) {
-        i4.i instance = i4.i.a;
+    public final Object invoke(Object o) {
+        kotlin.Unit instance = kotlin.Unit.INSTANCE;
 
         switch (mode) {
             case 0:

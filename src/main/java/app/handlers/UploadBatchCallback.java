@@ -10,25 +10,25 @@ import com.tordetra.tucomodin.UploadFilesActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.ResponseCallback;
+import B4.f;
 import collections.CollectionUtils;
-import functions.ResultCallback;
-import runtime.Checks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import runtime.Counter;
-import text.Ref;
+import v4.g_2;
 
 /**
  * Runs once per finished upload; the upload that completes the batch hides the progress bar and
  * reports the outcome.
  */
-public final class UploadBatchCallback implements ResultCallback {
-    public final Ref failures;
+public final class UploadBatchCallback implements Function1 {
+    public final f failures;
     public final String name;
     public final Counter completedCounter;
     public final ArrayList files;
     public final UploadFilesActivity activity;
 
-    public UploadBatchCallback(Ref failures, String name, Counter completedCounter, ArrayList files, UploadFilesActivity activity) {
+    public UploadBatchCallback(f failures, String name, Counter completedCounter, ArrayList files, UploadFilesActivity activity) {
         this.failures = failures;
         this.name = name;
         this.completedCounter = completedCounter;
@@ -39,10 +39,10 @@ public final class UploadBatchCallback implements ResultCallback {
     @Override
     public final Object invoke(Object p1) {
         boolean isFilesLoaded = (Boolean) p1;
-        Ref failures = this.failures;
+        f failures = this.failures;
         // On a failure the slot name is recorded so the final message can list it.
         if (!isFilesLoaded) {
-            ((List) failures.value).add(this.name);
+            ((List) failures.m).add(this.name);
         }
 
         Counter counter = this.completedCounter;
@@ -52,23 +52,23 @@ public final class UploadBatchCallback implements ResultCallback {
         // request never calls back, the progress bar stays visible.
         if (counter.count == this.files.size()) {
             UploadFilesActivity activity = this.activity;
-            View progressBar = activity.progressBar;
-            if (progressBar == null) Checks.uninitialized("pbUploadFiles");
+            View progressBar = activity.pbUploadFiles;
+            if (progressBar == null) g_2.g("pbUploadFiles");
             progressBar.setVisibility(8);
 
             // Only a fully successful batch leaves for the dashboard; if any upload fails, the
             // screen stays open so the user can retry, and the error toast lists the failed names,
             // e.g. "Error al subir: cedula, rif".
-            if (((List) failures.value).isEmpty()) {
+            if (((List) failures.m).isEmpty()) {
                 Toast.makeText(activity, (CharSequence) "Todas las imágenes fueron subidas exitosamente", Toast.LENGTH_LONG).show();
 
                 activity.startActivity(new Intent(activity, DashboardActivity.class));
                 activity.finish();
             } else {
-                Toast.makeText(activity, (CharSequence) ("Error al subir: " + CollectionUtils.join((Iterable) failures.value, ", ", null, 62)), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, (CharSequence) ("Error al subir: " + CollectionUtils.join((Iterable) failures.m, ", ", null, 62)), Toast.LENGTH_LONG).show();
             }
         }
 
-        return ResponseCallback.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import com.bumptech.glide.Requests;
 import com.tordetra.tucomodin.MainActivity;
 import com.tordetra.tucomodin.UploadFilesActivity;
 
@@ -12,13 +11,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import base.NameValuePair;
+import B4.f;
 import collections.CollectionUtils;
-import network.HttpClient;
-import request.HttpCall;
-import runtime.Checks;
+import i4.c_2;
 import runtime.Counter;
-import text.Ref;
+import v4.g_2;
+import z1.y_2;
 
 /**
  * Unified click listener for Upload Files.
@@ -57,18 +55,18 @@ public final class UploadFilesClickListener implements View.OnClickListener {
             }
             default: {
                 UploadFilesActivity context = this.activity;
-                View progressBar = context.progressBar;
-                if (progressBar == null) Checks.uninitialized("pbUploadFiles");
+                View progressBar = context.pbUploadFiles;
+                if (progressBar == null) g_2.g("pbUploadFiles");
                 progressBar.setVisibility(0);
 
                 // Only slots that hold a file become candidates; the profile file goes out under
                 // the name "perfil", not "profile".
-                NameValuePair[] candidates = new NameValuePair[]{(context.cedulaFile != null ? new NameValuePair("cedula", context.cedulaFile) : null), (context.profileFile != null ? new NameValuePair("perfil", context.profileFile) : null), (context.rifFile != null ? new NameValuePair("rif", context.rifFile) : null)};
-                ArrayList<NameValuePair> files = new ArrayList<>();
-                Collection<NameValuePair> destination = files;
+                c_2[] candidates = new c_2[]{(context.cedulaFile != null ? new c_2("cedula", context.cedulaFile) : null), (context.profileFile != null ? new c_2("perfil", context.profileFile) : null), (context.rifFile != null ? new c_2("rif", context.rifFile) : null)};
+                ArrayList<c_2> files = new ArrayList<>();
+                Collection<c_2> destination = files;
 
                 for (int i = 0; i < 3; ++i) {
-                    NameValuePair candidate = candidates[i];
+                    c_2 candidate = candidates[i];
                     if (candidate != null) {
                         destination.add(candidate);
                     }
@@ -78,18 +76,18 @@ public final class UploadFilesClickListener implements View.OnClickListener {
                 // since no callback would ever hide it.
                 if (files.isEmpty()) {
                     Toast.makeText(context, "No hay imágenes para subir", 0).show();
-                    progressBar = context.progressBar;
-                    if (progressBar == null) Checks.uninitialized("pbUploadFiles");
+                    progressBar = context.pbUploadFiles;
+                    if (progressBar == null) g_2.g("pbUploadFiles");
                     progressBar.setVisibility(8);
                 } else {
                     // completed and failures are shared by every upload in this batch, so the last
                     // reply to come back can report the overall result.
                     Counter completed = new Counter();
-                    final Ref failures = new Ref(1);
-                    failures.value = new ArrayList<>();
-                    for (NameValuePair pair : files) {
-                        final String name = (String) pair.name;
-                        File file = (File) pair.value;
+                    final f failures = new f();
+                    failures.m = new ArrayList<>();
+                    for (c_2 pair : files) {
+                        final String name = (String) pair.l;
+                        File file = (File) pair.m;
                         UploadBatchCallback batchCallback = new UploadBatchCallback(failures, name, completed, files, context);
                         // The server file name follows "<userId> - <name>.jpg", e.g. "42 -
                         // rif.jpg".
@@ -97,14 +95,14 @@ public final class UploadFilesClickListener implements View.OnClickListener {
                         Log.d("UploadFiles", "Subiendo " + name + ": " + file.getAbsolutePath());
                         // Each file goes out in its own request, so the requests can finish in any
                         // order.
-                        HttpCall call = Requests.upload(HttpClient.instance, "https://backend.example/app/scripts/uploadImages.php");
-                        FileUploadPart provider = new FileUploadPart(file, fileName);
+                        y_2 call = x1.a_2.b.upload("https://backend.example/app/scripts/uploadImages.php", new ArrayList<>());
+                        ResultCallback provider = new ResultCallback(file, fileName);
 
                         call.transforms.add(provider);
 
                         UploadResponseHandler handler = new UploadResponseHandler(name, file, batchCallback);
 
-                        call.callbacks.register(handler);
+                        call.b(handler);
                     }
                 }
             }

@@ -2,17 +2,16 @@ package app.handlers;
 
 import android.util.Log;
 
-import base.ResponseCallback;
-import functions.ResultCallback;
-import http.HttpResponse;
-import result.Result;
-import runtime.Checks;
-import text.Charsets;
+import G1.c_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import v4.g_2;
+import z1.m_2;
 
 /**
  * Turns one upload reply into a success or failure signal for the shared batch callback.
  */
-public final class UploadResponseHandler implements ResultCallback {
+public final class UploadResponseHandler implements Function1 {
     public final String name;
     public final java.io.File file;
     public final UploadBatchCallback batchCallback;
@@ -25,17 +24,17 @@ public final class UploadResponseHandler implements ResultCallback {
 
     @Override
     public final Object invoke(Object p1) {
-        Result result = (Result) p1;
-        Checks.checkParameter(result, "result");
+        c_2 result = (c_2) p1;
+        g_2.e(result, "result");
 
-        byte[] bytes = (byte[]) result.getFirst();
-        HttpResponse response = (HttpResponse) result.getSecond();
+        byte[] bytes = (byte[]) result.a();
+        m_2 response = (m_2) result.b();
 
         String body;
 
         // A reply with no bytes is treated as an empty body.
         if (bytes != null) {
-            body = new String(bytes, Charsets.UTF8);
+            body = new String(bytes, B4.a_2.a);
         } else {
             body = "";
         }
@@ -64,6 +63,6 @@ public final class UploadResponseHandler implements ResultCallback {
 
         }
 
-        return ResponseCallback.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,15 +8,14 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import android.widget.Toast
 import app.adapters.NotificationAdapter
-import app.db.UserDbHelper
+import app.data.UserDbHelper
 import app.handlers.DialogClickListener
 import app.handlers.PaymentSelectedClickListener
-import app.json.JsonArrayReader
-import app.json.JsonObjectReader
-import app.models.NotificationItem
-import app.network.Result
+import K4.a_2 as JsonArrayReader
+import K4.c_2 as JsonObjectReader
+import app.data.NotificationItem
 import app.screens.NotificationFragment
-import app.ui.UiUpdate
+import app.work.ActionRunnable as UiUpdate
 import com.tordetra.tucomodin.CreateAccountActivity
 import com.tordetra.tucomodin.DashboardActivity
 import com.tordetra.tucomodin.EditProfileActivity
@@ -28,6 +27,8 @@ import com.tordetra.tucomodin.R
 import com.tordetra.tucomodin.RecoveryPasswordActivity
 import com.tordetra.tucomodin.UploadFilesActivity
 import com.google.android.material.snackbar.Snackbar
+
+private typealias Result = G1.c_2<ByteArray, z1.m_2>
 
 /**
  * One callable serves every response kind; kind picks the branch and fixes what target must be
@@ -43,8 +44,8 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
 
     // Account registration response
     1 -> { val result = result as Result
-        val response = result.bytes
-        val meta = result.meta
+        val response = result.a()
+        val meta = result.b()
         val activity = target as CreateAccountActivity
         activity.pBCreateAccont.visibility = View.GONE
         if (response != null) {
@@ -58,19 +59,19 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
                 // parser.
                 if (json != "2" && json != "3" && json != "4" && json != "5" && json != "6" && json != "7" && json != "8" && json != "9" && json != "10") {
                     val jsonObject = JsonObjectReader(json.trim())
-                    MainActivity.userId = jsonObject.getString("iduser")
-                    MainActivity.username = jsonObject.getString("username")
-                    MainActivity.password = jsonObject.getString("password")
-                    MainActivity.name = jsonObject.getString("name")
+                    MainActivity.userId = jsonObject.f("iduser")
+                    MainActivity.username = jsonObject.f("username")
+                    MainActivity.password = jsonObject.f("password")
+                    MainActivity.name = jsonObject.f("name")
                     // The lastname field is stored in userEmail and companyname in userRole; these
                     // pairings are what the rest of the app reads, so change both sides together.
-                    MainActivity.userEmail = jsonObject.getString("lastname")
-                    MainActivity.userStatus = jsonObject.getString("active")
+                    MainActivity.userEmail = jsonObject.f("lastname")
+                    MainActivity.userStatus = jsonObject.f("active")
                     // The result is discarded; the call only matters if getString throws when
                     // idcompany is absent, which would abort registration before anything is
                     // saved.
-                    jsonObject.getString("idcompany")
-                    MainActivity.userRole = jsonObject.getString("companyname")
+                    jsonObject.f("idcompany")
+                    MainActivity.userRole = jsonObject.f("companyname")
 
                     // The user is persisted before navigating, so UploadFilesActivity can find it
                     // in the database after this activity finishes.
@@ -180,8 +181,8 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
 
     // Profile update response
     2 -> { val result = result as Result
-        val response = result.bytes
-        val meta = result.meta
+        val response = result.a()
+        val meta = result.b()
         val activity = target as EditProfileActivity
         if (response != null) {
             val json = String(response, Charsets.UTF_8).replace("[", "").replace("]", "")
@@ -203,8 +204,8 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
 
     // Login response
     3 -> { val result = result as Result
-        val response = result.bytes
-        val meta = result.meta
+        val response = result.a()
+        val meta = result.b()
         val activity = target as MainActivity
         if (response != null) {
             val json = String(response, Charsets.UTF_8).replace("[", "").replace("]", "")
@@ -214,14 +215,14 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
                 // message.
                 try {
                     val jsonObject = JsonObjectReader(json.trim())
-                    MainActivity.userId = jsonObject.getString("iduser")
-                    MainActivity.username = jsonObject.getString("username")
-                    MainActivity.password = jsonObject.getString("password")
-                    MainActivity.name = jsonObject.getString("name")
-                    MainActivity.userEmail = jsonObject.getString("lastname")
-                    MainActivity.userStatus = jsonObject.getString("active")
-                    jsonObject.getString("idcompany")
-                    MainActivity.userRole = jsonObject.getString("companyname")
+                    MainActivity.userId = jsonObject.f("iduser")
+                    MainActivity.username = jsonObject.f("username")
+                    MainActivity.password = jsonObject.f("password")
+                    MainActivity.name = jsonObject.f("name")
+                    MainActivity.userEmail = jsonObject.f("lastname")
+                    MainActivity.userStatus = jsonObject.f("active")
+                    jsonObject.f("idcompany")
+                    MainActivity.userRole = jsonObject.f("companyname")
 
                     val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     // isAcceptingText can be true while nothing has focus; the non-null assertion
@@ -235,7 +236,7 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
                     // statics, which it may rely on.
                     activity.sendPushToken()
 
-                    activity.db.saveUser(MainActivity.userId, MainActivity.username, MainActivity.name, MainActivity.userStatus)
+                    activity.dbHelper.saveUser(MainActivity.userId, MainActivity.username, MainActivity.name, MainActivity.userStatus)
 
                     activity.startActivity(
                         Intent(
@@ -273,41 +274,41 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
 
     // Payment method details response
     4 -> { val result = result as Result
-        val response = result.bytes
-        val meta = result.meta
+        val response = result.a()
+        val meta = result.b()
         val activity = target as PaymentSelectedActivity
         if (response != null) {
             val json = String(response, Charsets.UTF_8)
             val jsonReader = JsonObjectReader(json)
             // This body is an envelope with message and data fields, so it is parsed whole and
             // without the bracket stripping used by the other kinds.
-            jsonReader.validate()
-            val message = jsonReader.getString("message")
-            val data = jsonReader.getArray("data")
+            jsonReader.d()
+            val message = jsonReader.f("message")
+            val data = jsonReader.e("data")
 
             println("DATA apppaymentmethods2 ------> $json")
             // Only the first entry of data is used; any further entries are ignored.
-            if (data.size > 0) {
-                val paymentData = data.getObject(0)
-                val managerName = paymentData.getString("companyname")
-                val accountName = paymentData.getString("useraccount")
-                val rif = paymentData.getString("rif")
-                val bankAccount = paymentData.getString("bankaccount")
+            if (data.l.size > 0) {
+                val paymentData = data.a(0)
+                val managerName = paymentData.f("companyname")
+                val accountName = paymentData.f("useraccount")
+                val rif = paymentData.f("rif")
+                val bankAccount = paymentData.f("bankaccount")
                 // The telephone field is reused as the phone line for form type 2, which is why it
                 // is labelled "Teléfono" there.
-                val amountDescription = paymentData.getString("telephone")
-                val description = paymentData.getString("bankname")
-                val bankType = paymentData.getString("tipodecuentabank")
-                val formType = paymentData.getString("form")
+                val amountDescription = paymentData.f("telephone")
+                val description = paymentData.f("bankname")
+                val bankType = paymentData.f("tipodecuentabank")
+                val formType = paymentData.f("form")
 
                 val paymentTitle = activity.findViewById<TextView>(R.id.paymentTitle)
                 paymentTitle.text = formType
 
                 // Form type 2 shows the holder as companyname and a phone number; every other type
                 // shows useraccount and a bank account, and type 3 also adds the account type.
-                if (activity.typepaymentform == "2") {
+                if (activity.paymentFormType == "2") {
                     activity.txtAmount.text =
-                        "Monto a Pagar: USD. ${PaymentMethodActivity.amountUsd} | Bs. ${PaymentMethodActivity.amountBs}"
+                        "Monto a Pagar: USD. ${PaymentMethodActivity.tokenClient} | Bs. ${PaymentMethodActivity.companyId}"
                     activity.txtRIF.text = "RIF: $rif"
                     activity.txtHolder.text = "Titular: $managerName"
                     activity.txtAccount.text = "Teléfono: $amountDescription"
@@ -315,26 +316,26 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
 
                     // The amount option binds only the USD figure, although the label shows both
                     // USD and Bs.
-                    activity.bindOption(activity.txtAmount, "Monto", PaymentMethodActivity.amountUsd)
+                    activity.bindOption(activity.txtAmount, "Monto", PaymentMethodActivity.tokenClient)
                     activity.bindOption(activity.txtHolder, "Titular", managerName)
                     activity.bindOption(activity.txtRIF, "RIF", rif)
                     activity.bindOption(activity.txtAccount, "Teléfono", amountDescription)
                     activity.bindOption(activity.txtBank, "Banco", description)
                 } else {
                     activity.txtAmount.text =
-                        "Monto a Pagar: USD. ${PaymentMethodActivity.amountUsd} | Bs. ${PaymentMethodActivity.amountBs}"
+                        "Monto a Pagar: USD. ${PaymentMethodActivity.tokenClient} | Bs. ${PaymentMethodActivity.companyId}"
                     activity.txtRIF.text = "RIF: $rif"
                     activity.txtHolder.text = "Titular: $accountName"
                     activity.txtAccount.text = "Cuenta Bancaria: $bankAccount"
 
 
-                    if (activity.typepaymentform == "3"){
+                    if (activity.paymentFormType == "3"){
                         activity.txtBank.text = "Banco: $description | Tipo: $bankType"
                     }else{
                         activity.txtBank.text = "Banco: $description"
                     }
 
-                    activity.bindOption(activity.txtAmount, "Monto", PaymentMethodActivity.amountUsd)
+                    activity.bindOption(activity.txtAmount, "Monto", PaymentMethodActivity.tokenClient)
                     activity.bindOption(activity.txtHolder, "Titular", accountName)
                     activity.bindOption(activity.txtRIF, "RIF", rif)
                     activity.bindOption(activity.txtAccount, "Cuenta", bankAccount)
@@ -343,7 +344,7 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
 
                 // The listener captures both holder names and both the phone and account values,
                 // so the payment screen gets every field whichever form type is shown.
-                activity.btnPayment.setOnClickListener(
+                activity.payButton.setOnClickListener(
                     PaymentSelectedClickListener(activity, accountName, managerName,rif,bankAccount,description,amountDescription)
                 )
             } else {
@@ -357,8 +358,8 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
 
     // Bank list response
     5 -> { val result = result as Result
-        val response = result.bytes
-        val meta = result.meta
+        val response = result.a()
+        val meta = result.b()
         val activity = target as ProccessPaymentActivity
         if (response != null) {
             // This body is a top-level JSON array, so it is trimmed but keeps its brackets for the
@@ -370,9 +371,9 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
                 // The prompt occupies index 0, so the bank at array index i appears at option
                 // index i + 1.
                 val optionsList = arrayListOf("SELECCIONE UN BANCO")
-                repeat(jsonReader.size) { i ->
-                    val payment = jsonReader.getObject(i)
-                    val description = payment.getString("bankname")
+                repeat(jsonReader.l.size) { i ->
+                    val payment = jsonReader.a(i)
+                    val description = payment.f("bankname")
                     optionsList.add(description)
                 }
                 // The options are handed to UiUpdate and posted to the UI thread, which suggests
@@ -380,12 +381,12 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
                 activity.runOnUiThread(UiUpdate(target, 15, optionsList))
             } else {
                 activity.runOnUiThread(
-                    UiUpdate(host = target, task = 16, value = "Error obteniendo la lista de bancos")
+                    UiUpdate(target, 16, "Error obteniendo la lista de bancos")
                 )
             }
         } else {
             activity.runOnUiThread(
-                UiUpdate(host = target, task = 16, value = "Por favor verifique su conexión")
+                UiUpdate(target, 16, "Por favor verifique su conexión")
             )
         }
         Unit
@@ -393,8 +394,8 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
 
     // Password recovery response
     6 -> { val result = result as Result
-        val response = result.bytes
-        val meta = result.meta
+        val response = result.a()
+        val meta = result.b()
         val activity = target as RecoveryPasswordActivity
         if (response != null) {
             val json = String(response, Charsets.UTF_8)
@@ -452,15 +453,15 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
 
     // Notification list response
     else -> { val result = result as Result
-        val response = result.bytes
-        val meta = result.meta
+        val response = result.a()
+        val meta = result.b()
         val fragment = target as NotificationFragment
         if (response != null) {
             val json = String(response, Charsets.UTF_8).trim()
             if (json.isNotEmpty()) {
                 // The progress bar is hidden only when data arrived; on an empty or null body it
                 // stays visible.
-                fragment.pbNotification.visibility = View.INVISIBLE
+                fragment.progressBar.visibility = View.INVISIBLE
                 val jsonReader = JsonArrayReader(json)
 
                 println("Response == $json")
@@ -470,13 +471,13 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
                 val notificationItems: MutableList<NotificationItem> = mutableListOf()
                 // Each element must carry all five fields; one missing field throws out of the
                 // loop and no adapter is set.
-                repeat(jsonReader.size) { i ->
-                    val info = jsonReader.getObject(i)
-                    val idnotification = info.getString("idnotification")
-                    val notification = info.getString("notification")
-                    val title = info.getString("titlenotification")
-                    val base64Image = info.getString("imagenotification")
-                    val date = info.getString("registered")
+                repeat(jsonReader.l.size) { i ->
+                    val info = jsonReader.a(i)
+                    val idnotification = info.f("idnotification")
+                    val notification = info.f("notification")
+                    val title = info.f("titlenotification")
+                    val base64Image = info.f("imagenotification")
+                    val date = info.f("registered")
                     println("Se muestra el recycler view ====== ")
 
                     // NotificationItem takes title before notification text, which differs from
@@ -492,13 +493,13 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
                     )
                 }
                 // A fresh adapter replaces any earlier list on every response.
-                fragment.rvNotification.adapter = NotificationAdapter(
+                fragment.recyclerView.adapter = NotificationAdapter(
                     notificationItems
                 )
             } else {
                 // rootView may be null once the fragment's view is gone, and then the message is
                 // silently skipped.
-                fragment.rootView?.let {
+                fragment.view?.let {
                     Snackbar.make(
                         it,
                         "Sin Datos",
@@ -507,7 +508,7 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
                 }
             }
         } else {
-            fragment.rootView?.let {
+            fragment.view?.let {
                 Snackbar.make(
                     it,
                     "Error validando el histórico creditício",

@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 params.d = "Cerrar Sesi\u00f3n";
                 // The dialog's confirm button runs LogoutDialogListener. The cancel button gets no
                 // listener, so it only closes the dialog.
-                LogoutDialogListener logoutDialogListener = new LogoutDialogListener(mainFragment, 0);
+                ProfileDialogClickListener logoutDialogListener = new ProfileDialogClickListener(mainFragment, 0);
                 params.g = "Cerrar Sesi\u00f3n";
                 params.h = logoutDialogListener;
                 params.i = "Cancelar";
@@ -63,14 +63,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // bound to this fragment.
                 MainFragment mainFragment = this.fragment;
                 i4.c_2[] pairs = new i4.c_2[2];
-                String userId = MainActivity.id_user;
+                String userId = MainActivity.userId;
                 pairs[0] = new i4.c_2("iu", userId);
                 Integer type = 1;
                 pairs[1] = new i4.c_2("type", type);
-                List params = j4.l_2.t(pairs);
+                List params = app.response.l_2.t(pairs);
                 z1.y_2 request = x1.a_2.b.a("https://backend.example/app/index.php/bloq/bind", params);
                 System.out.println(request);
-                request.b(new ResponseCallback(mainFragment, 0));
+                request.b(new ProfileResponseHandler(mainFragment, 0));
                 return;
             }
         }

@@ -8,14 +8,13 @@ import com.tordetra.tucomodin.MainActivity;
 
 import java.util.List;
 
-import E0.UiRunnable;
-import g4.IReiltikProxy;
-import g4.ReiltikProxyStub;
-import i4.NameValuePair;
-import app.response.ParamUtils;
-import v4.Checks;
-import x1.HttpClient;
-import z1.HttpRequest;
+import app.response.l_2;
+import app.work.ActionRunnable;
+import dpc.IReiltikProxy;
+import dpc.ReiltikProxyStub;
+import i4.c_2;
+import v4.g_2;
+import z1.y_2;
 
 public final class ActivationTask implements Runnable {
 
@@ -37,10 +36,10 @@ public final class ActivationTask implements Runnable {
                 String activatorCode = activator;
 
                 final MainFragment fragment = this.fragment;
-                final IReiltikProxy localReiltikProxy = fragment.reiltikProxy;
+                final IReiltikProxy localReiltikProxy = fragment.proxy;
                 if (localReiltikProxy != null) {
                     try {
-                        int resultCode = ((ReiltikProxyStub)localReiltikProxy).activate(activatorCode);
+                        int resultCode = ((ReiltikProxyStub)localReiltikProxy).activateDevice(activatorCode);
                         final String message2 = "resultCode -> " + resultCode;
                         Log.d("MainActivity", message2);
                         switch(resultCode) {
@@ -69,7 +68,7 @@ public final class ActivationTask implements Runnable {
                     } catch (RemoteException exception) {
                         final String message3 = "Exception to activate device -> ";
                         Log.e("MainActivity", message3, exception);
-                        fragment.requireActivity().runOnUiThread(new UiRunnable(fragment, 19, exception));
+                        fragment.requireActivity().runOnUiThread(new ActionRunnable(fragment, 19, exception));
                     }
                 } else {
                     Log.w("MainActivity", "Proxy not available.");
@@ -81,23 +80,23 @@ public final class ActivationTask implements Runnable {
                 MainFragment fragment2 = this.fragment;
                 TextView txtBind = fragment2.txtBind;
                 if (txtBind == null) {
-                    Checks.throwUninitialized("txtBind");
+                    g_2.g("txtBind");
                 }
                 txtBind.setText(activator);
 
-                List params = ParamUtils.toList(new NameValuePair[]{
-                        new NameValuePair("iu", MainActivity.userId),
-                        new NameValuePair("type", 2),
-                        new NameValuePair("msg", activator),
-                        new NameValuePair("ido", fragment2.idOrder)
+                List params = l_2.t(new c_2[]{
+                        new c_2("iu", MainActivity.userId),
+                        new c_2("type", 2),
+                        new c_2("msg", activator),
+                        new c_2("ido", fragment2.idOrder)
                 });
 
                 System.out.println("Parametros -> " + params);
 
-                HttpRequest request2 = HttpClient.INSTANCE.request("https://backend.example/app/index.php/bloq/bind", params);
+                y_2 request2 = x1.a_2.b.a("https://backend.example/app/index.php/bloq/bind", params);
                 System.out.println((Object) request2);
 
-                request2.enqueue(new ProfileResponseHandler(fragment2, 1));
+                request2.b(new ProfileResponseHandler(fragment2, 1));
         }
     }
 }

@@ -4,20 +4,20 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 
-import C4.IllegalResultException;
+import kotlin.NoWhenBranchMatchedException;
 import D1.Payload;
-import E0.UiRunnable;
+import app.work.ActionRunnable;
 import G1.Failure;
 import G1.Success;
-import K4.JsonArrayReader;
-import K4.JsonObjectReader;
-import i4.Unit;
-import t1.CarouselItem;
-import u4.TripleCallback;
-import v4.Checks;
-import z1.HttpException;
+import K4.a_2;
+import K4.c_2;
+import kotlin.Unit;
+import app.data.CarouselItem;
+import kotlin.jvm.functions.Function3;
+import v4.g_2;
+import z1.m_2;
 
-public final class CarouselResponseHandler implements TripleCallback {
+public final class CarouselResponseHandler implements Function3 {
 
     public final HomeFragment fragment;
 
@@ -27,42 +27,42 @@ public final class CarouselResponseHandler implements TripleCallback {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object result) {
-        Checks.checkParameter(p1, "<unused var>");
-        Checks.checkParameter(p2, "<unused var>");
-        Checks.checkParameter(result, "result");
+        g_2.e(p1, "<unused var>");
+        g_2.e(p2, "<unused var>");
+        g_2.e(result, "result");
 
         if (result instanceof Success) {
             Payload data = (Payload) ((Success) result).value;
             ArrayList carouselList = new ArrayList();
 
             try {
-                JsonArrayReader ja = new JsonArrayReader(data.data);
+                a_2 ja = new a_2(data.data);
                 System.out.println(ja);
-                int len = ja.items.size();
+                int len = ja.l.size();
                 for (int i = 0; i < len; i++) {
-                    JsonObjectReader item = ja.get(i);
-                    String id = item.getString("idcarrusel");
-                    String url = item.getString("urlcarrusel");
-                    String image = item.getString("carrusel_img");
-                    String status = item.getString("status");
-                    String registered = item.getString("registered");
-                    String description = item.getString("description");
-                    String image2 = item.getString("carrusel_img2");
+                    c_2 item = ja.a(i);
+                    String id = item.f("idcarrusel");
+                    String url = item.f("urlcarrusel");
+                    String image = item.f("carrusel_img");
+                    String status = item.f("status");
+                    String registered = item.f("registered");
+                    String description = item.f("description");
+                    String image2 = item.f("carrusel_img2");
                     carouselList.add(new CarouselItem(id, description, url, image, status, registered, image2));
                 }
 
                 Activity activity = this.fragment.getActivity();
                 if (activity != null) {
-                    activity.runOnUiThread(new UiRunnable(this.fragment, 17, carouselList));
+                    activity.runOnUiThread(new ActionRunnable(this.fragment, 17, carouselList));
                 }
             } catch (Exception exception) {
                 fragment.showMessage("Error al procesar los datos");
             }
         } else if (result instanceof Failure) {
-            HttpException error = (HttpException) ((Failure) result).error;
+            m_2 error = (m_2) ((Failure) result).error;
             this.fragment.showMessage("Error de conexión, intentelo más tarde");
         } else {
-            throw new IllegalResultException();
+            throw new NoWhenBranchMatchedException();
         }
 
         return Unit.INSTANCE;

@@ -7,17 +7,15 @@ import com.tordetra.tucomodin.MainActivity;
 
 import java.nio.charset.Charset;
 
-import B4.Charsets;
-import B4.Strings;
-import G1.Result;
-import K4.JsonObjectReader;
-import i4.Unit;
-import t1.CarouselItem;
-import u4.ResultCallback;
-import v4.Checks;
-import z1.HttpException;
+import B4.a_2;
+import B4.m_2;
+import G1.c_2;
+import app.data.CarouselItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import v4.g_2;
 
-public final class ClickOrDataHandler implements ResultCallback {
+public final class ClickOrDataHandler implements Function1 {
 
     public final int kind;
     public final HomeFragment fragment;
@@ -32,29 +30,29 @@ public final class ClickOrDataHandler implements ResultCallback {
         switch (this.kind) {
             // Loan data response: fills the user data and the credit summary
             case 0:
-                Result result = (Result) o;
-                Checks.checkParameter(result, "result");
-                byte[] data = (byte[]) result.getData();
-                HttpException error = (HttpException) result.getError();
+                c_2 result = (c_2) o;
+                g_2.e(result, "result");
+                byte[] data = (byte[]) result.a();
+                z1.m_2 error = (z1.m_2) result.b();
                 if (data != null) {
-                    Charset charset = Charsets.DEFAULT;
+                    Charset charset = a_2.a;
                     String response = new String(data, charset);
 
-                    response = Strings.replace(response, "[", "");
-                    response = Strings.replace(response, "]", "");
+                    response = m_2.G(response, "[", "");
+                    response = m_2.G(response, "]", "");
                     if (response.length() > 0) {
-                        JsonObjectReader jsonObjectReader = new JsonObjectReader(response);
-                        MainActivity.userId = jsonObjectReader.getString("iduser");
-                        MainActivity.username = jsonObjectReader.getString("username");
-                        MainActivity.password = jsonObjectReader.getString("password");
-                        MainActivity.name = jsonObjectReader.getString("name");
-                        MainActivity.lastName = jsonObjectReader.getString("lastname");
-                        jsonObjectReader.getString("profile_img");
-                        String string = jsonObjectReader.getString("nombrecompleto");
-                        String string2 = jsonObjectReader.getString("monto");
-                        String typeInitial = jsonObjectReader.getString("typeinitial");
-                        String initial = jsonObjectReader.getString("initial");
-                        String totalCredit = jsonObjectReader.getString("totalcredit");
+                        K4.c_2 jsonObjectReader = new K4.c_2(response);
+                        MainActivity.userId = jsonObjectReader.f("iduser");
+                        MainActivity.username = jsonObjectReader.f("username");
+                        MainActivity.password = jsonObjectReader.f("password");
+                        MainActivity.name = jsonObjectReader.f("name");
+                        MainActivity.userEmail = jsonObjectReader.f("lastname");
+                        jsonObjectReader.f("profile_img");
+                        String string = jsonObjectReader.f("nombrecompleto");
+                        String string2 = jsonObjectReader.f("monto");
+                        String typeInitial = jsonObjectReader.f("typeinitial");
+                        String initial = jsonObjectReader.f("initial");
+                        String totalCredit = jsonObjectReader.f("totalcredit");
 
                         fragment.txtName.setText("Hola!\n" + string);
                         fragment.txtAvailable.setText("Total de Crédito: $" + totalCredit);
@@ -71,10 +69,10 @@ public final class ClickOrDataHandler implements ResultCallback {
             // Carousel item click: opens its link
             default:
                 CarouselItem selectedItem = (CarouselItem) o;
-                Checks.checkParameter(selectedItem, "selectedItem");
+                g_2.e(selectedItem, "selectedItem");
 
                 fragment.startActivity(
-                        new Intent("android.intent.action.VIEW", Uri.parse(selectedItem.url))
+                        new Intent("android.intent.action.VIEW", Uri.parse(selectedItem.urlCarrusel))
                 );
                 return Unit.INSTANCE;
         }

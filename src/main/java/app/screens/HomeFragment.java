@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.BaseFragment;
+import b0.o_2;
 
 import com.tordetra.tucomodin.MainActivity;
 import com.tordetra.tucomodin.R;
@@ -19,18 +19,18 @@ import com.tordetra.tucomodin.R;
 import java.util.List;
 
 import T2.RetryPolicy;
-import V2.MessageBar;
-import a.ListFactory;
+import app.response.l_2;
 import c3.Dispatcher;
-import i4.NameValuePair;
-import app.handlers.ObserverCallback;
-import v4.Checks;
+import com.google.android.material.snackbar.Snackbar;
+import i4.c_2;
+import app.handlers.ResultCallback;
+import v4.g_2;
 import w1.LiveDataHolder;
-import x1.HttpClient;
+import x1.a_2;
 import z1.CallbackWrapper;
-import z1.HttpRequest;
+import z1.y_2;
 
-public final class HomeFragment extends BaseFragment {
+public final class HomeFragment extends o_2 {
 
     public boolean hasLoaded;
     public TextView txtName;
@@ -48,7 +48,7 @@ public final class HomeFragment extends BaseFragment {
         if (owner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         } else {
-            ObserverCallback callback = new ObserverCallback(this, 2, requireContext);
+            ResultCallback callback = new ResultCallback(this, 2, requireContext);
             ObserverWrapper observer = new ObserverWrapper(callback);
             liveData.observe(owner, observer);
         }
@@ -57,14 +57,14 @@ public final class HomeFragment extends BaseFragment {
     public final void showMessage(String message) {
         View view = getView();
         if (view != null) {
-            MessageBar.make(view, message, 0).show();
+            Snackbar.make(view, message, 0).show();
         }
 
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        Checks.checkParameter(inflater, "inflater");
+        g_2.e(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_home, container, false);
 
         txtName = (TextView)root.findViewById(R.id.txtHello);
@@ -86,18 +86,18 @@ public final class HomeFragment extends BaseFragment {
         super.onResume();
 
         String userId = MainActivity.userId;
-        List params = ListFactory.listOf(new NameValuePair("iu", userId));
-        HttpClient client = HttpClient.INSTANCE;
-        HttpRequest carouselRequest = client.request("https://backend.example/app/index.php/carrusel/carrusel", params);
+        List params = l_2.t(new c_2("iu", userId));
+        a_2 client = a_2.b;
+        y_2 carouselRequest = client.a("https://backend.example/app/index.php/carrusel/carrusel", params);
         CarouselResponseHandler handler = new CarouselResponseHandler(this);
         Dispatcher.dispatch(carouselRequest, new RetryPolicy(3), new CallbackWrapper(0, handler), new CallbackWrapper(1, handler));
         String loanUserId = MainActivity.userId;
-        client.request("https://backend.example/app/index.php/loand/getLoand", ListFactory.listOf(new NameValuePair("iu", loanUserId))).enqueue(new ClickOrDataHandler(this, 0));
+        client.a("https://backend.example/app/index.php/loand/getLoand", l_2.t(new c_2("iu", loanUserId))).b(new ClickOrDataHandler(this, 0));
     }
 
     @Override
     public final void onViewCreated(View view) {
-        Checks.checkParameter(view, "view");
+        g_2.e(view, "view");
         observeData();
     }
 }

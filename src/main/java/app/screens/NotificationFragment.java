@@ -8,27 +8,27 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.BaseFragment;
+import b0.o_2;
 
 import com.tordetra.tucomodin.MainActivity;
 import com.tordetra.tucomodin.R;
 
 import java.util.List;
 
-import i4.NameValuePair;
-import app.response.ParamUtils;
+import i4.c_2;
+import app.response.l_2;
 import app.response.ResponseHandler;
-import v4.Checks;
-import x1.HttpClient;
+import v4.g_2;
+import x1.a_2;
 
-public final class NotificationFragment extends BaseFragment {
+public final class NotificationFragment extends o_2 {
 
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        Checks.checkParameter(inflater, "inflater");
+        g_2.e(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_notification, container, false);
         recyclerView = (RecyclerView)root.findViewById(R.id.recycler_notifications);
 
@@ -41,13 +41,13 @@ public final class NotificationFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        NameValuePair[] parameters = new NameValuePair[]{
-                new NameValuePair("iu", MainActivity.userId),
-                new NameValuePair("ai",
+        c_2[] parameters = new c_2[]{
+                new c_2("iu", MainActivity.userId),
+                new c_2("ai",
                         Settings.Secure.getString(this.requireContext().getContentResolver(), "android_id")),
         };
-        List paramsList = ParamUtils.toList(parameters);
+        List paramsList = l_2.t(parameters);
         System.out.println( (" =================== " + paramsList));
-        HttpClient.INSTANCE.request("https://backend.example/app/index.php/notifications/getnotification", paramsList).enqueue(new ResponseHandler(7, this));
+        a_2.b.a("https://backend.example/app/index.php/notifications/getnotification", paramsList).b(new ResponseHandler(7, this));
     }
 }

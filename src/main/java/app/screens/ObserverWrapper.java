@@ -2,13 +2,13 @@ package app.screens;
 
 import androidx.lifecycle.Observer;
 
-import app.handlers.ObserverCallback;
+import app.handlers.ResultCallback;
 
 public final class ObserverWrapper implements Observer {
 
-    public final ObserverCallback delegate;
+    public final ResultCallback delegate;
 
-    public ObserverWrapper(ObserverCallback delegate) {
+    public ObserverWrapper(ResultCallback delegate) {
         this.delegate = delegate;
     }
 

@@ -5,15 +5,15 @@ import android.content.Intent;
 
 import com.tordetra.tucomodin.PaymentMethodActivity;
 
-import E0.UiRunnable;
-import G1.Result;
-import i4.Unit;
-import t1.PaymentItem;
-import u4.ResultCallback;
-import v4.Checks;
-import z1.HttpException;
+import G1.c_2;
+import app.data.PaymentItem;
+import app.work.ActionRunnable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import v4.g_2;
+import z1.m_2;
 
-public final class PaymentClickHandler implements ResultCallback {
+public final class PaymentClickHandler implements Function1 {
 
     public final int kind;
     public final PaymentFragment fragment;
@@ -28,21 +28,21 @@ public final class PaymentClickHandler implements ResultCallback {
         switch(this.kind) {
             // Payments response: handed to the UI thread
             case 0:
-                final Result result = (Result) o;
-                Checks.checkParameter(result, "result");
-                byte[] data = (byte[]) result.getData();
-                HttpException error = (HttpException) result.getError();
+                final c_2 result = (c_2) o;
+                g_2.e(result, "result");
+                byte[] data = (byte[]) result.a();
+                m_2 error = (m_2) result.b();
                 Activity activity = this.fragment.getActivity();
 
                 if (activity != null) {
-                    activity.runOnUiThread(new UiRunnable(data, 18, fragment));
+                    activity.runOnUiThread(new ActionRunnable(data, 18, fragment));
                 }
                 return Unit.INSTANCE;
 
             // Payment item click: opens the payment method screen for payable items
             default:
                 PaymentItem selectedItem = (PaymentItem) o;
-                Checks.checkParameter(selectedItem, "selectedItem");
+                g_2.e(selectedItem, "selectedItem");
                 if (selectedItem.status.equals("1") || selectedItem.status.equals("3")) {
                     Intent intent = new Intent(this.fragment.requireContext(), PaymentMethodActivity.class);
                     intent.putExtra("idpayment", selectedItem.idPayment);

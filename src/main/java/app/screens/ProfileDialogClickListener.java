@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 
 import com.tordetra.tucomodin.MainActivity;
 
-import t1.DatabaseHelper;
+import app.data.UserDbHelper;
 
 public final class ProfileDialogClickListener implements DialogInterface.OnClickListener {
 
@@ -21,7 +21,7 @@ public final class ProfileDialogClickListener implements DialogInterface.OnClick
         switch(this.kind) {
             // Logout: clears the stored user and restarts the main screen
             case 0:
-                DatabaseHelper dbHelper = new DatabaseHelper(fragment.requireContext());
+                UserDbHelper dbHelper = new UserDbHelper(fragment.requireContext());
                 SQLiteDatabase db = dbHelper.getWritableDatabase();
                 db.execSQL("DELETE FROM tc_users");
                 fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class));

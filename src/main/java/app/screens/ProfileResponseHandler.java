@@ -9,18 +9,16 @@ import com.tordetra.tucomodin.MainActivity;
 
 import java.nio.charset.Charset;
 
-import B4.Charsets;
-import B4.Strings;
-import G1.Result;
-import K4.JsonObjectReader;
-import V2.MessageBar;
+import B4.a_2;
+import B4.m_2;
+import G1.c_2;
 import c1.ImageTransformation;
-import i4.Unit;
-import u4.ResultCallback;
-import v4.Checks;
-import z1.HttpException;
+import com.google.android.material.snackbar.Snackbar;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import v4.g_2;
 
-public final class ProfileResponseHandler implements ResultCallback {
+public final class ProfileResponseHandler implements Function1 {
 
     public final int kind;
     public final MainFragment fragment;
@@ -32,25 +30,25 @@ public final class ProfileResponseHandler implements ResultCallback {
 
     @Override
     public final Object invoke(Object o) {
-        Result result = ((Result) o);
+        c_2 result = ((c_2) o);
         switch (this.kind) {
             // Order response: starts the device activation on a background thread
             case 0:
-                Checks.checkParameter(result, "result");
-                byte[] data = (byte[]) ((byte[]) result.getData());
-                HttpException error = (HttpException) result.getError();
+                g_2.e(result, "result");
+                byte[] data = (byte[]) ((byte[]) result.a());
+                z1.m_2 error = (z1.m_2) result.b();
                 if (data != null) {
-                    Charset charset = Charsets.DEFAULT;
+                    Charset charset = a_2.a;
                     String response = new String(data, charset);
-                    response = Strings.replace(response, "[", "");
-                    response = Strings.replace(response, "]", "");
+                    response = m_2.G(response, "[", "");
+                    response = m_2.G(response, "]", "");
                     String respuestaString = "respuesta -> " + response;
                     System.out.println((Object)respuestaString);
                     if (response.length() > 0) {
                         try {
-                            JsonObjectReader jsonObjectReader = new JsonObjectReader(Strings.trim((CharSequence)response).toString());
-                            fragment.idOrder = jsonObjectReader.getString("idorder");
-                            String activador = jsonObjectReader.getString("activator");
+                            K4.c_2 jsonObjectReader = new K4.c_2(m_2.M((CharSequence)response).toString());
+                            fragment.idOrder = jsonObjectReader.f("idorder");
+                            String activador = jsonObjectReader.f("activator");
                             String activatorLine = "Activator  == " + activador;
                             System.out.println((Object)activatorLine);
                             String orderLine = "IdOrder  == " + fragment.idOrder;
@@ -72,50 +70,50 @@ public final class ProfileResponseHandler implements ResultCallback {
 
             // Bind response: only logged
             case 1:
-                Checks.checkParameter(result, "result");
-                byte[] bindData = (byte[]) ((byte[]) result.getData());
-                HttpException bindError = (HttpException) result.getError();
+                g_2.e(result, "result");
+                byte[] bindData = (byte[]) ((byte[]) result.a());
+                z1.m_2 bindError = (z1.m_2) result.b();
                 if (bindData != null) {
-                    Charset bindCharset = Charsets.DEFAULT;
+                    Charset bindCharset = a_2.a;
                     String bindResponse = new String(bindData, bindCharset);
-                    bindResponse = Strings.replace(bindResponse, "[", "");
-                    bindResponse = Strings.replace(bindResponse, "]", "");
+                    bindResponse = m_2.G(bindResponse, "[", "");
+                    bindResponse = m_2.G(bindResponse, "]", "");
                     String bindLine = "respuesta -> " + bindResponse;
                     System.out.println((Object) bindLine);
                 } else {
-                    this.fragment.showError("error catch 4");
+                    this.fragment.txtBind.setText("error catch 4");
                 }
                 return Unit.INSTANCE;
 
             // Profile response: fills the profile screen
             default:
-                Checks.checkParameter(result, "result");
-                byte[] profileData = (byte[]) ((byte[]) result.getData());
-                HttpException profileError = (HttpException) result.getError();
+                g_2.e(result, "result");
+                byte[] profileData = (byte[]) ((byte[]) result.a());
+                z1.m_2 profileError = (z1.m_2) result.b();
                 fragment.pbProfile.setVisibility(View.INVISIBLE);
                 if (profileError != null) {
                     Log.e("ProfileFragment", "Error en la solicitud: " + profileError.getMessage());
                     View view = fragment.getView();
                     if (view != null) {
-                        MessageBar.make(view, "Error obteniendo los datos del usuario", 0).show();
+                        Snackbar.make(view, "Error obteniendo los datos del usuario", 0).show();
                     }
                 } else if (profileData != null) {
-                    Charset profileCharset = Charsets.DEFAULT;
+                    Charset profileCharset = a_2.a;
                     String responseString = new String(profileData, profileCharset);
-                    responseString = Strings.replace(responseString, "[", "");
-                    responseString = Strings.replace(responseString, "]", "");
-                    JsonObjectReader jsonObjectReader = new JsonObjectReader(responseString);
-                    String active = jsonObjectReader.getString("active");
-                    fragment.txtName.setText(jsonObjectReader.getString("name") + " " + jsonObjectReader.getString("lastname"));
-                    fragment.txtEmail.setText(jsonObjectReader.getString("email"));
-                    MainActivity.password = jsonObjectReader.getString("password");
-                    MainActivity.birthday = jsonObjectReader.getString("birthdate_format");
-                    MainActivity.gender = jsonObjectReader.getString("gender");
-                    String companyName = jsonObjectReader.getString("companyname");
-                    MainActivity.companyName = companyName;
+                    responseString = m_2.G(responseString, "[", "");
+                    responseString = m_2.G(responseString, "]", "");
+                    K4.c_2 jsonObjectReader = new K4.c_2(responseString);
+                    String active = jsonObjectReader.f("active");
+                    fragment.txtName.setText(jsonObjectReader.f("name") + " " + jsonObjectReader.f("lastname"));
+                    fragment.txtEmail.setText(jsonObjectReader.f("email"));
+                    MainActivity.password = jsonObjectReader.f("password");
+                    MainActivity.birthday = jsonObjectReader.f("birthdate_format");
+                    MainActivity.sex = jsonObjectReader.f("gender");
+                    String companyName = jsonObjectReader.f("companyname");
+                    MainActivity.userRole = companyName;
                     fragment.txtCompanyName.setText(companyName);
-                    String binding = jsonObjectReader.optString("vinculacion", "");
-                    if (Checks.areEqual(binding, "0")) {
+                    String binding = jsonObjectReader.j("vinculacion", "");
+                    if (g_2.a(binding, "0")) {
                         fragment.txtBind.setVisibility(View.INVISIBLE);
                     } else {
                         fragment.txtBind.setVisibility(View.VISIBLE);
@@ -125,8 +123,8 @@ public final class ProfileResponseHandler implements ResultCallback {
                     } else {
                         fragment.txtDocuments.setVisibility(View.GONE);
                     }
-                    String profileImageUrl = jsonObjectReader.optString("profile_img2", "");
-                    if (!Checks.areEqual(profileImageUrl, "")) {
+                    String profileImageUrl = jsonObjectReader.j("profile_img2", "");
+                    if (!g_2.a(profileImageUrl, "")) {
                         RequestBuilder requestBuilder = Glide.with(this.fragment.requireContext()).load(profileImageUrl);
                         ((RequestBuilder) requestBuilder.transform(new ImageTransformation())).into(fragment.imageProfile1);
                     }

@@ -32,13 +32,14 @@ import app.screens.ClickOrDataHandler;
 import app.screens.HomeFragment;
 import app.screens.PaymentClickHandler;
 import app.screens.PaymentFragment;
-import app.screens.RemoteServiceFragment;
+import app.screens.MainFragment;
 
 import com.tordetra.tucomodin.PaymentSelectedActivity;
 import com.tordetra.tucomodin.ProccessPaymentActivity;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.journeyapps.barcodescanner.CaptureActivity;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -496,7 +497,7 @@ public final class ActionRunnable implements Runnable {
                                 if (payments.isEmpty()) {
                                     View rootView = paymentFragment.P;
                                     if (rootView != null) {
-                                        V2.i.f(rootView, "Sin pagos registrados", 0).g();
+                                        Snackbar.make(rootView, "Sin pagos registrados", 0).show();
                                     }
                                 } else {
                                     RecyclerView paymentList = paymentFragment.recyclerView;
@@ -520,25 +521,25 @@ public final class ActionRunnable implements Runnable {
                         // message. The snackbar is skipped when the fragment has no root view.
                         View rootView = paymentFragment.P;
                         if (rootView != null) {
-                            V2.i.f(rootView, "Error en el formato de la respuesta", 0).g();
+                            Snackbar.make(rootView, "Error en el formato de la respuesta", 0).show();
                         }
                         formatError.printStackTrace();
                     } catch (Exception error) {
                         error.printStackTrace();
                         View rootView = paymentFragment.P;
                         if (rootView != null) {
-                            V2.i.f(rootView, "Error inesperado", 0).g();
+                            Snackbar.make(rootView, "Error inesperado", 0).show();
                         }
                     }
                 } else {
                     View rootView = paymentFragment.P;
                     if (rootView != null) {
-                        V2.i.f(rootView, "Por favor verifique su conexión", 0).g();
+                        Snackbar.make(rootView, "Por favor verifique su conexión", 0).show();
                     }
                 }
                 return;
             case 19:
-                Toast.makeText(((RemoteServiceFragment) this.target).A(), "Excepción -> " + ((RemoteException) this.payload), 0).show();
+                Toast.makeText(((MainFragment) this.target).A(), "Excepción -> " + ((RemoteException) this.payload), 0).show();
                 return;
             case 20:
                 ((T0_2) this.target).a((Intent) this.payload);

@@ -8,8 +8,8 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import base.BaseActivity
-import callbacks.ResponseCallback
+import h.g_2 as BaseActivity
+import Y.i as ResponseCallback
 import com.google.android.gms.internal.measurement.D1_2
 import com.google.android.material.textfield.TextInputEditText
 import app.handlers.CreateAccountClickListener
@@ -312,9 +312,9 @@ class CreateAccountActivity:BaseActivity() {
                                 .setMessage(tyc)
                                 .setPositiveButton("De acuerdo",
                                     CreateAccountDialogListener(
-                                        user_rif, user_email, user_phone, user_name,
+                                        B4.f().apply { m = user_rif }, user_email, user_phone, user_name,
                                         user_lastName, user_birthdate, user_password,
-                                        user_cedula, user_rif_corporate,this@CreateAccountActivity
+                                        user_cedula, B4.f().apply { m = user_rif_corporate },this@CreateAccountActivity
                                     )
                                 )
                                 .setNegativeButton("Atrás", DialogClickListener(0))

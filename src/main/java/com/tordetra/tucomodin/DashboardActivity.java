@@ -58,6 +58,7 @@ import app.screens.ScannerFragment;
  * bottom navigation and swaps fragments into the content container.
  */
 public final class DashboardActivity extends g_2 {
+   public static int initialTab = 0;
    public h_2 binding;
    public o_2 currentFragment;
    public H3.g_2 networkReceiver;

@@ -25,7 +25,7 @@ import app.handlers.FirebaseTokenListener;
 import app.handlers.MainClickListener;
 import app.handlers.TokenResponseHandler;
 
-import t1.DatabaseHelper;
+import app.data.UserDbHelper;
 
 /**
  * Login screen. The static fields hold the session for other screens and are filled from the
@@ -44,7 +44,7 @@ public final class MainActivity extends g_2 {
    public static String userRole = "";
    public TextInputEditText usernameInput;
    public TextInputEditText passwordInput;
-   public DatabaseHelper dbHelper;
+   public UserDbHelper dbHelper;
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
@@ -69,7 +69,7 @@ public final class MainActivity extends g_2 {
       // Runs before the local user is loaded below, so userId is still empty on a cold start and
       // no token is sent from here.
       sendPushToken();
-      dbHelper = new DatabaseHelper(this);
+      dbHelper = new UserDbHelper(this);
       SharedPreferences sharedPreferences = getSharedPreferences("MyPrefsFile", 0);
       // On first launch after install the local user table is wiped, so stale rows cannot
       // auto-login.

@@ -25,12 +25,13 @@ import z1.y_2;
  * Lists payment methods for a company user and lets tapping a field copy its value.
  */
 public final class PaymentSelectedActivity extends g_2 {
+   public static int defaultState = 0;
    public Button payButton;
-   public TextView amountView;
-   public TextView dateView;
-   public TextView methodView;
-   public TextView statusView;
-   public TextView referenceView;
+   public TextView txtAmount;
+   public TextView txtHolder;
+   public TextView txtRIF;
+   public TextView txtAccount;
+   public TextView txtBank;
    public String paymentId;
    public String paymentFormType;
    public String companyUserId;
@@ -41,11 +42,11 @@ public final class PaymentSelectedActivity extends g_2 {
       D1_2.q(getWindow(), false);
       setContentView(2131558434);
       payButton = (Button) findViewById(2131361897);
-      amountView = (TextView) findViewById(2131362423);
-      dateView = (TextView) findViewById(2131362425);
-      methodView = (TextView) findViewById(2131362426);
-      statusView = (TextView) findViewById(2131362422);
-      referenceView = (TextView) findViewById(2131362424);
+      txtAmount = (TextView) findViewById(2131362423);
+      txtHolder = (TextView) findViewById(2131362425);
+      txtRIF = (TextView) findViewById(2131362426);
+      txtAccount = (TextView) findViewById(2131362422);
+      txtBank = (TextView) findViewById(2131362424);
       TextView titleView = (TextView) findViewById(2131362429);
       View btnBack = findViewById(2131362040);
       titleView.setText("Realizar Pago");
@@ -68,7 +69,7 @@ public final class PaymentSelectedActivity extends g_2 {
       List param = l_2.t(new c_2[]{tokenParam, companyParam, new c_2("tpf", paymentFormType)});
       y_2 request = x1.a_2.b.a("https://api.example/app/index.php/payment/apppaymentmethods", param);
       System.out.println(request);
-      request.b(new j4.a_2(4, this));
+      request.b(new app.response.ResponseHandler(4, this));
    }
 
    /**

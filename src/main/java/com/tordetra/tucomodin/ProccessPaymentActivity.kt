@@ -23,8 +23,7 @@ import app.handlers.AmountSelectionListener
 import app.handlers.DialogClickListener
 import app.handlers.PaymentClickListener2
 import app.handlers.PaymentUploadListener
-import app.network.HttpClient
-import app.params.NameValuePair
+import i4.c_2 as NameValuePair
 import app.response.ResponseHandler
 
 import com.google.android.gms.internal.measurement.D1_2
@@ -45,7 +44,7 @@ class ProccessPaymentActivity : g_2() {
     lateinit var btnUpload: Button
     lateinit var typeCurrencySpinner: Spinner
     lateinit var pBUploadPayment: ProgressBar
-    var paymentImage: File? = null
+    @JvmField var paymentImage: File? = null
 
     val cameraRequestCode = 100
     val galleryRequestCode = 200
@@ -182,7 +181,7 @@ class ProccessPaymentActivity : g_2() {
         val endPoint = "https://payments.example/app/index.php/banks/list"
         // The bank list response is handled by ResponseHandler with code 5, bound to this
         // activity.
-        HttpClient.instance.request(endPoint, nValuePairs).execute(ResponseHandler(5, this))
+        x1.a_2.b.a(endPoint, nValuePairs).b(ResponseHandler(5, this))
     }
     fun saveBitmapToFile(bitmap: Bitmap): File {
         // The file name is fixed, so each new image overwrites the previous one. Files in the
@@ -244,5 +243,7 @@ class ProccessPaymentActivity : g_2() {
     }
     companion object {
         const val RESULT_NONE = 0
+        const val DEFAULT_VALUE = 0
+        const val defaultState = 0
     }
 }

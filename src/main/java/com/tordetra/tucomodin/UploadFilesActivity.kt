@@ -45,9 +45,9 @@ class UploadFilesActivity : g_2() {
 
 	lateinit var img2: ImageView
 	lateinit var img3: ImageView
-	var cedulaFile: File? = null
-	var profileFile: File? = null
-	var rifFile: File? = null
+	@JvmField var cedulaFile: File? = null
+	@JvmField var profileFile: File? = null
+	@JvmField var rifFile: File? = null
 	var documentType: String? = null
 
 	val cameraRequestCode = 100

@@ -1,6 +1,6 @@
 package com.tordetra.tucomodin.services
 
-import notifications.NotificationBuilder
+import D.n_2 as NotificationBuilder
 
 import compat.ChannelCompat
 
@@ -18,7 +18,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 
 import shared.PayloadParams
 
-import network.HttpClient
+import i4.c_2
 
 import app.handlers.TokenResponseHandler
 
@@ -30,6 +30,7 @@ import messaging.PushNotification
  * one id, so each new message replaces the previous one.
  */
 class MyFirebaseMessagingService : FirebaseMessagingService() {
+    companion object { const val ZERO = 0 }
 
     override fun onMessageReceived(remoteMessage: PushMessage) {
         // Log de depuración desde el principio
@@ -74,16 +75,16 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Construir notificación
         val channelId = "default_channel_id"
         val notificationBuilder = NotificationBuilder(this, channelId)
-        notificationBuilder.notification.icon = android.R.drawable.ic_notification_overlay
-        notificationBuilder.contentTitle =
-            NotificationBuilder.limitCharSequenceLength((notification.title as String?) ?: "Notificación")
-        notificationBuilder.contentText =
-            NotificationBuilder.limitCharSequenceLength(messageBody ?: "Tienes un nuevo mensaje")
-        notificationBuilder.setAutoCancel(true)
-        notificationBuilder.contentIntent = pendingIntent
+        notificationBuilder.s.icon = android.R.drawable.ic_notification_overlay
+        notificationBuilder.e =
+            NotificationBuilder.b((notification.title as String?) ?: "Notificación")
+        notificationBuilder.f_2 =
+            NotificationBuilder.b(messageBody ?: "Tienes un nuevo mensaje")
+        notificationBuilder.c(true)
+        notificationBuilder.g = pendingIntent
 
         // Fixed id 101 means a newer message overwrites the older one instead of stacking.
-        notificationManager.notify(101, notificationBuilder.build())
+        notificationManager.notify(101, notificationBuilder.a())
     }
 
     override fun onNewToken(token: String) {
@@ -104,11 +105,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     private fun sendTokenToServer(userId: String, token: String) {
         val url = "https://app-server.example/app/index.php/usuarios/token"
         val updateTokenParams = listOf(
-            Pair("i", userId),
-            Pair("t", token)
+            c_2("i", userId),
+            c_2("t", token)
         )
 
-        val URLConnectionTokenUpload = HttpClient.instance.request(url, updateTokenParams)
-        URLConnectionTokenUpload.send(TokenResponseHandler(3))
+        val URLConnectionTokenUpload = x1.a_2.b.a(url, updateTokenParams)
+        URLConnectionTokenUpload.b(TokenResponseHandler(3))
     }
 }

@@ -1,0 +1,41 @@
+package W2;
+
+import android.view.View;
+
+import com.tordetra.tucomodin.PaymentSelectedActivity;
+import com.tordetra.tucomodin.RecoveryPasswordActivity;
+
+import java.util.List;
+
+import app.response.ResponseHandler;
+import app.response.l_2;
+import i4.c_2;
+
+/**
+ * Merged click listener: kind 4 is the back control of the payment details screen, kind 5 sends the
+ * password recovery request for the typed email.
+ */
+public final class a_2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public a_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 4:
+                ((PaymentSelectedActivity) target).finish();
+                return;
+            default:
+                RecoveryPasswordActivity activity = (RecoveryPasswordActivity) target;
+                String email = String.valueOf(activity.emailInput.getText()).trim();
+                List params = l_2.t(new c_2("e", email));
+                x1.a_2.b.a("https://service.example/app/index.php/usuarios/recovery", params)
+                        .b(new ResponseHandler(6, activity));
+        }
+    }
+}

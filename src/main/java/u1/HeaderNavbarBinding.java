@@ -1,0 +1,16 @@
+package u1;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Binding of layout header_navbar: the dashboard's title.
+ */
+public abstract class HeaderNavbarBinding extends V.d_2 {
+    public final TextView titleText;
+
+    protected HeaderNavbarBinding(View root, TextView titleText) {
+        super(root);
+        this.titleText = titleText;
+    }
+}

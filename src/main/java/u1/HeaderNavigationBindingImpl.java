@@ -1,0 +1,24 @@
+package u1;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.tordetra.tucomodin.R;
+
+/**
+ * Binding of layout header_navigation; the layout has no variables, so there is nothing to rebind.
+ */
+public class HeaderNavigationBindingImpl extends V.d_2 {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.navTitle, 1);
+        viewsWithIds.put(R.id.navBack, 2);
+    }
+
+    public long dirtyFlags;
+
+    public HeaderNavigationBindingImpl(View root) {
+        super(root);
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for androidx ViewDataBinding (shrunk V.d_2): base of the generated bindings; B = mapBindings,
+// C = requestRebind (the bindings here have no variables, so there is nothing to rebind).
+package V;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class d_2 {
+    protected d_2(View root) {
+    }
+
+    /** bindings[0] is the root (when isRoot); bindings[i] is the first view below it whose id maps to i. */
+    public static void B(View root, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
+        if (isRoot) {
+            bindings[0] = root;
+        } else if (viewsWithIds != null && root.getId() > 0) {
+            int index = viewsWithIds.get(root.getId(), -1);
+            if (index >= 0 && bindings[index] == null) {
+                bindings[index] = root;
+            }
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                B(group.getChildAt(i), bindings, viewsWithIds, false);
+            }
+        }
+    }
+
+    public void C() {
+    }
+}

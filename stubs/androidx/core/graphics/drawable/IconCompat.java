@@ -1,0 +1,10 @@
+// Stand-in for androidx.core.graphics.drawable.IconCompat: b holds the Bitmap for type 1 (TYPE_BITMAP),
+// the only type the app makes.
+package androidx.core.graphics.drawable;
+
+public class IconCompat {
+    public Object b;
+
+    public IconCompat(int type) {
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for androidx.lifecycle.MutableLiveData: LiveData with public setValue (main thread) and postValue
+// (any thread).
+package androidx.lifecycle;
+
+public class MutableLiveData<T> extends LiveData<T> {
+    public MutableLiveData() {
+    }
+
+    @Override
+    public void setValue(T value) {
+        super.setValue(value);
+    }
+
+    @Override
+    public void postValue(T value) {
+        super.postValue(value);
+    }
+}

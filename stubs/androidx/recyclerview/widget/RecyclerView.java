@@ -1,0 +1,90 @@
+// Stand-in for androidx RecyclerView: a vertical LinearLayout that shows one bound row per adapter item (no
+// recycling, no scrolling); the rows are rebuilt on setAdapter and notifyDataSetChanged.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+public class RecyclerView extends LinearLayout {
+    private Adapter adapter;
+
+    public RecyclerView(Context context) {
+        super(context);
+        setOrientation(VERTICAL);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    public void setAdapter(Adapter adapter) {
+        if (this.adapter != null) {
+            this.adapter.recyclerView = null;
+        }
+        this.adapter = adapter;
+        if (adapter != null) {
+            adapter.recyclerView = this;
+        }
+        bindRows();
+    }
+
+    public Adapter getAdapter() {
+        return adapter;
+    }
+
+    /** A LinearLayoutManager sets the orientation of the rows. */
+    public void setLayoutManager(LayoutManager layoutManager) {
+        if (layoutManager instanceof LinearLayoutManager) {
+            setOrientation(((LinearLayoutManager) layoutManager).orientation);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    void bindRows() {
+        removeAllViews();
+        if (adapter == null) {
+            return;
+        }
+        int count = adapter.getItemCount();
+        for (int position = 0; position < count; position++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
+            adapter.onBindViewHolder(holder, position);
+            addView(holder.itemView);
+        }
+    }
+
+    public abstract static class Adapter<VH extends ViewHolder> {
+        RecyclerView recyclerView;
+
+        public abstract int getItemCount();
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public final void notifyDataSetChanged() {
+            if (recyclerView != null) {
+                recyclerView.bindRows();
+            }
+        }
+    }
+
+    public abstract static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+
+    public abstract static class LayoutManager {
+    }
+}

@@ -1,0 +1,64 @@
+// Stand-in for Glide's RequestBuilder: into(ImageView) fetches the URL over HttpURLConnection off the main thread,
+// decodes it with BitmapFactory, applies the transformation and sets the bitmap on the main thread; a failed load
+// leaves the view as it is. The system property tucomodin.server (e.g. http://127.0.0.1:8080), when set, replaces
+// the URL's scheme and host.
+package com.bumptech.glide;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.Transformation;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public final class RequestBuilder {
+    private final String url;
+    private Transformation transformation;
+
+    RequestBuilder(String url) {
+        this.url = url;
+    }
+
+    public RequestBuilder transform(Transformation transformation) {
+        this.transformation = transformation;
+        return this;
+    }
+
+    public void into(ImageView view) {
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            Bitmap bitmap = fetch();
+            if (bitmap != null) {
+                mainHandler.post(() -> view.setImageBitmap(bitmap));
+            }
+        }, "glide-load").start();
+    }
+
+    private Bitmap fetch() {
+        try {
+            URL target = new URL(url);
+            String server = System.getProperty("tucomodin.server");
+            if (server != null && !server.isEmpty()) {
+                target = new URL(server + target.getFile());
+            }
+            HttpURLConnection connection = (HttpURLConnection) target.openConnection();
+            try (InputStream in = connection.getInputStream()) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                if (bitmap != null && transformation != null) {
+                    bitmap = transformation.transform(bitmap);
+                }
+                return bitmap;
+            } finally {
+                connection.disconnect();
+            }
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,146 @@
+// Stand-in for Fuel's Request (shrunk z1.y_2): a POST, form-encoded or multipart, sent with HttpURLConnection.
+// b(handler) sends it off the main thread and calls the handler on the main thread with a G1.c_2 result
+// ((body bytes, null) or (null, error)); s() blocks and returns the same result.
+package z1;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import G1.c_2;
+import kotlin.jvm.functions.Function1;
+
+public class y_2 {
+    public static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "http");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    private final String url;
+    private final List params;
+    private final boolean multipart;
+    // Upload parts: each maps this request to a z1.l_2 file part
+    public final List<Function1> transforms = new ArrayList<>();
+
+    public y_2(String url, List params, boolean multipart) {
+        this.url = url;
+        this.params = params == null ? new ArrayList() : params;
+        this.multipart = multipart;
+    }
+
+    public y_2 b(Function1 handler) {
+        EXECUTOR.execute(() -> {
+            c_2 result = s().n;
+            new Handler(Looper.getMainLooper()).post(() -> handler.invoke(result));
+        });
+        return this;
+    }
+
+    public Exchange s() {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) target(url).openConnection();
+            connection.setConnectTimeout(15000);
+            connection.setReadTimeout(30000);
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            byte[] body = multipart ? multipartBody(connection) : formBody(connection);
+            connection.getOutputStream().write(body);
+            int status = connection.getResponseCode();
+            InputStream in = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
+            byte[] bytes = in == null ? new byte[0] : readAll(in);
+            connection.disconnect();
+            if (status >= 400) {
+                return new Exchange(this, status, new c_2(null, new m_2("HTTP Exception " + status)));
+            }
+            return new Exchange(this, status, new c_2(bytes, null));
+        } catch (IOException | RuntimeException e) {
+            return new Exchange(this, -1, new c_2(null, new m_2(e)));
+        }
+    }
+
+    static URL target(String url) throws IOException {
+        String server = System.getProperty("tucomodin.server");
+        URL original = new URL(url);
+        if (server == null || server.isEmpty()) {
+            return original;
+        }
+        return new URL(server.replaceAll("/+$", "") + original.getFile());
+    }
+
+    private byte[] formBody(HttpURLConnection connection) throws IOException {
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+        StringBuilder form = new StringBuilder();
+        for (Object item : params) {
+            i4.c_2 pair = (i4.c_2) item;
+            if (form.length() > 0) {
+                form.append('&');
+            }
+            form.append(URLEncoder.encode(String.valueOf(pair.l), "UTF-8")).append('=')
+                    .append(URLEncoder.encode(String.valueOf(pair.m), "UTF-8"));
+        }
+        return form.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    private byte[] multipartBody(HttpURLConnection connection) throws IOException {
+        String boundary = "----tucomodin" + System.nanoTime();
+        connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        for (Object item : params) {
+            i4.c_2 pair = (i4.c_2) item;
+            out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + pair.l + "\"\r\n\r\n"
+                    + pair.m + "\r\n").getBytes(StandardCharsets.UTF_8));
+        }
+        for (Function1 transform : transforms) {
+            l_2 part = (l_2) transform.invoke(this);
+            out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + part.name + "\"; filename=\""
+                    + part.file.getName() + "\"\r\nContent-Type: image/jpeg\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            out.write(Files.readAllBytes(part.file.toPath()));
+            out.write("\r\n".getBytes(StandardCharsets.UTF_8));
+        }
+        out.write(("--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+        return bytes.toByteArray();
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int read; (read = in.read(buffer)) != -1; ) {
+            out.write(buffer, 0, read);
+        }
+        in.close();
+        return out.toByteArray();
+    }
+
+    @Override
+    public String toString() {
+        return "--> POST " + url + " " + params;
+    }
+
+    // The blocking response: (request, HTTP status, result)
+    public static final class Exchange {
+        public final y_2 l;
+        public final Integer m;
+        public final c_2 n;
+
+        Exchange(y_2 request, int status, c_2 result) {
+            this.l = request;
+            this.m = status;
+            this.n = result;
+        }
+    }
+}
