@@ -72,7 +72,8 @@ public class y_2 {
         }
     }
 
-    static URL target(String url) throws IOException {
+    // The URL to call: scheme and host replaced by the system property tucomodin.server when it is set
+    public static URL target(String url) throws IOException {
         String server = System.getProperty("tucomodin.server");
         URL original = new URL(url);
         if (server == null || server.isEmpty()) {

@@ -1,7 +1,6 @@
 // Stand-in for Glide's RequestBuilder: into(ImageView) fetches the URL over HttpURLConnection off the main thread,
 // decodes it with BitmapFactory, applies the transformation and sets the bitmap on the main thread; a failed load
-// leaves the view as it is. The system property tucomodin.server (e.g. http://127.0.0.1:8080), when set, replaces
-// the URL's scheme and host.
+// leaves the view as it is. The URL goes through the same host setting as the HTTP stand-in (z1.y_2.target).
 package com.bumptech.glide;
 
 import android.graphics.Bitmap;
@@ -15,7 +14,6 @@ import com.bumptech.glide.load.Transformation;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.net.URL;
 
 public final class RequestBuilder {
     private final String url;
@@ -42,12 +40,7 @@ public final class RequestBuilder {
 
     private Bitmap fetch() {
         try {
-            URL target = new URL(url);
-            String server = System.getProperty("tucomodin.server");
-            if (server != null && !server.isEmpty()) {
-                target = new URL(server + target.getFile());
-            }
-            HttpURLConnection connection = (HttpURLConnection) target.openConnection();
+            HttpURLConnection connection = (HttpURLConnection) z1.y_2.target(url).openConnection();
             try (InputStream in = connection.getInputStream()) {
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
                 if (bitmap != null && transformation != null) {

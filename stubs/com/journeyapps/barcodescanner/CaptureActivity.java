@@ -15,7 +15,7 @@ public class CaptureActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView message = new TextView(this);
-        message.setText("The QR scanner is not available here.");
+        message.setText("El escáner de QR no está disponible aquí.");
         setContentView(message);
     }
 }

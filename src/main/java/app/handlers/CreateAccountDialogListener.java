@@ -74,7 +74,7 @@ public final class CreateAccountDialogListener implements DialogInterface.OnClic
         y_2 requestInstance = x1.a_2.b.a(url, params);
         System.out.println(requestInstance);
 
-        // Mode 1 of j4.a_2 handles the create response for this activity.
+        // Mode 1 of ResponseHandler handles the create response for this activity.
         app.response.ResponseHandler handler = new app.response.ResponseHandler(1, activity);
         requestInstance.b(handler);
     }

@@ -85,7 +85,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
 
                 y_2 requestInstance = x1.a_2.b.a(url, params);
 
-                // Mode 2 of j4.a_2 handles the update response.
+                // Mode 2 of ResponseHandler handles the update response.
                 app.response.ResponseHandler handler = new app.response.ResponseHandler(2, activity);
                 requestInstance.b(handler);
                 return;

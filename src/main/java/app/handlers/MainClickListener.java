@@ -60,7 +60,7 @@ public final class MainClickListener implements View.OnClickListener {
                     String url = "https://service.example/app/index.php/login";
                     y_2 request = x1.a_2.b.a(url, params);
                     System.out.println(request);
-                    // Mode 3 of j4.a_2 handles the login response.
+                    // Mode 3 of ResponseHandler handles the login response.
                     app.response.ResponseHandler handler = new app.response.ResponseHandler(3, activity);
                     request.b(handler);
                 }

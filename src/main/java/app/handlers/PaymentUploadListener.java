@@ -98,7 +98,7 @@ public final class PaymentUploadListener implements DialogInterface.OnClickListe
                 // Mode 0 names the uploaded part "captura.jpg".
                 call.transforms.add(new ImageFileProvider(file, 0));
 
-                // The response is handled by FileUploadPart with this activity and file.
+                // The response is handled by ResultCallback (kind 0) with this activity and file.
                 call.b(new ResultCallback(activity, 0, file));
 
     }

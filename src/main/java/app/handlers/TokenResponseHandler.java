@@ -11,7 +11,7 @@ import java.io.File;
 
 /**
  * Callback for HTTP results and file pairs; mode selects the case, and every HTTP case returns
- * i4.i.a.
+ * kotlin.Unit.
  */
 public final class TokenResponseHandler implements kotlin.jvm.functions.Function1 {
     public final int mode;

@@ -497,7 +497,7 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
                     notificationItems
                 )
             } else {
-                // rootView may be null once the fragment's view is gone, and then the message is
+                // view may be null once the fragment's view is gone, and then the message is
                 // silently skipped.
                 fragment.view?.let {
                     Snackbar.make(

@@ -30,7 +30,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 h.b_2 params = (h.b_2) builder.m;
                 params.f = "\u00bfEst\u00e1 seguro de que desea cerrar sesi\u00f3n?";
                 params.d = "Cerrar Sesi\u00f3n";
-                // The dialog's confirm button runs LogoutDialogListener. The cancel button gets no
+                // The dialog's confirm button runs ProfileDialogClickListener. The cancel button gets no
                 // listener, so it only closes the dialog.
                 ProfileDialogClickListener logoutDialogListener = new ProfileDialogClickListener(mainFragment, 0);
                 params.g = "Cerrar Sesi\u00f3n";
@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((MainFragment) this.fragment).onActionClick();
                 return;
             default: {
-                // Sends the current user id with type 1. The reply is handled by ResponseCallback,
+                // Sends the current user id with type 1. The reply is handled by ProfileResponseHandler,
                 // bound to this fragment.
                 MainFragment mainFragment = this.fragment;
                 i4.c_2[] pairs = new i4.c_2[2];
