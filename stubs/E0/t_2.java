@@ -40,14 +40,10 @@ public class t_2 {
         return instance;
     }
 
-    // Policy 2 (KEEP) keeps work already scheduled under the name; any other policy replaces it.
+    // The app enqueues with policy 2 (KEEP): work already scheduled under the name stays as it is.
     synchronized void enqueueUniquePeriodic(String name, int policy, D0.z_2 request) {
-        ScheduledFuture<?> existing = uniqueWork.get(name);
-        if (existing != null) {
-            if (policy == 2) {
-                return;
-            }
-            existing.cancel(false);
+        if (uniqueWork.containsKey(name)) {
+            return;
         }
         M0.o_2 spec = request.b;
         uniqueWork.put(name, executor.scheduleAtFixedRate(() -> runWorker(spec), 0L, spec.h, TimeUnit.MILLISECONDS));

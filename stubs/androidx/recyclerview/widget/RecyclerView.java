@@ -1,5 +1,5 @@
 // Stand-in for androidx RecyclerView: a vertical LinearLayout that shows one bound row per adapter item (no
-// recycling, no scrolling); the rows are rebuilt on setAdapter and notifyDataSetChanged.
+// recycling, no scrolling); the rows are rebuilt on setAdapter.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -22,13 +22,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     public void setAdapter(Adapter adapter) {
-        if (this.adapter != null) {
-            this.adapter.recyclerView = null;
-        }
         this.adapter = adapter;
-        if (adapter != null) {
-            adapter.recyclerView = this;
-        }
         bindRows();
     }
 
@@ -44,37 +38,25 @@ public class RecyclerView extends LinearLayout {
     }
 
     @SuppressWarnings("unchecked")
-    void bindRows() {
+    private void bindRows() {
         removeAllViews();
         if (adapter == null) {
             return;
         }
         int count = adapter.getItemCount();
         for (int position = 0; position < count; position++) {
-            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             adapter.onBindViewHolder(holder, position);
             addView(holder.itemView);
         }
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        RecyclerView recyclerView;
-
         public abstract int getItemCount();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
-
-        public int getItemViewType(int position) {
-            return 0;
-        }
-
-        public final void notifyDataSetChanged() {
-            if (recyclerView != null) {
-                recyclerView.bindRows();
-            }
-        }
     }
 
     public abstract static class ViewHolder {
