@@ -11,10 +11,15 @@ import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Map;
 
 import org.junit.Test;
@@ -26,6 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaymentFlowTest extends AppTest {
@@ -144,8 +150,8 @@ public class PaymentFlowTest extends AppTest {
         assertEquals(4, activity.bankSelector.getAdapter().getCount());
         activity.bankSelector.performClick();
         ShadowLooper.idleMainLooper();
-        activity.bankSelector.setListSelection(2);
-        activity.bankSelector.performCompletion();
+        ListView banks = ((ListPopupWindow) ReflectionHelpers.getField(activity.bankSelector, "mPopup")).getListView();
+        banks.performItemClick(banks.getChildAt(2), 2, 2);  // a tap on the third bank
         assertEquals("Banesco", activity.bankSelector.getText().toString());
 
         assertEquals("9,033.75", activity.inputAmount.getText().toString());
@@ -184,7 +190,7 @@ public class PaymentFlowTest extends AppTest {
     }
 
     @Test
-    public void uploadNeedsAnImageAndReportsARefusal() {
+    public void uploadNeedsAnImageAndReportsARefusal() throws Exception {
         ProccessPaymentActivity activity = processScreen();
         activity.btnUpload.performClick();
         assertEquals("Por favor, seleccione una imagen antes de subir.", ShadowToast.getTextOfLatestToast());
@@ -192,7 +198,14 @@ public class PaymentFlowTest extends AppTest {
         Intent gallery = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
 
-        takePhoto(activity);
+        // The gallery hands back a picked image: it shows, and its copy becomes the proof the dialog confirms.
+        File picked = new File(activity.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Shadows.shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        assertEquals(6, activity.imgUpload.getDrawable().getIntrinsicWidth());
+        assertTrue(activity.paymentImage.length() > 0);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(server.store.uploads.isEmpty());
