@@ -17,9 +17,4 @@ public class c_2<V, E> {
     public E b() {
         return error;
     }
-
-    @Override
-    public String toString() {
-        return error == null ? "[Success: " + value + "]" : "[Failure: " + error + "]";
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for fuel-json's jsonDeserializer() (named RetryPolicy by the shrinker; the int is R8's merge tag):
+// Stand-in for fuel-json's jsonDeserializer(), which the code names RetryPolicy (the int it is given is not used):
 // turns a body into a D1.Payload.
 package T2;
 

@@ -8,7 +8,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -33,9 +32,7 @@ public final class Store {
 
     @SuppressWarnings("unchecked")
     static Store load() throws IOException {
-        Path file = Paths.get("stubs/backend/seed.txt");
-        InputStream in = Files.exists(file) ? Files.newInputStream(file) : Store.class.getResourceAsStream("seed.txt");
-        if (in == null) throw new IOException("seed.txt not found");
+        InputStream in = Files.newInputStream(Paths.get("stubs/backend/seed.txt"));
         Store store = new Store();
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
             List<Map<String, String>> table = null;

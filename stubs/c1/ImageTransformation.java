@@ -1,5 +1,5 @@
-// Stand-in for Glide's CircleCrop (shrunk c1.ImageTransformation): crops the centre square of the bitmap to a
-// circle with a transparent outside.
+// Stand-in for Glide's CircleCrop, which the code names c1.ImageTransformation: crops the centre square of the
+// bitmap to a circle with a transparent outside.
 package c1;
 
 import android.graphics.Bitmap;

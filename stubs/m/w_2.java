@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 public class w_2 extends EditText {
-    public w_2(Context context) {
-        super(context);
-    }
-
     public w_2(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -64,11 +64,11 @@ public class y_2 {
             byte[] bytes = in == null ? new byte[0] : readAll(in);
             connection.disconnect();
             if (status >= 400) {
-                return new Exchange(this, status, new c_2(null, new m_2("HTTP Exception " + status)));
+                return new Exchange(status, new c_2(null, new m_2("HTTP Exception " + status)));
             }
-            return new Exchange(this, status, new c_2(bytes, null));
+            return new Exchange(status, new c_2(bytes, null));
         } catch (IOException | RuntimeException e) {
-            return new Exchange(this, -1, new c_2(null, new m_2(e)));
+            return new Exchange(-1, new c_2(null, new m_2(e)));
         }
     }
 
@@ -132,14 +132,12 @@ public class y_2 {
         return "--> POST " + url + " " + params;
     }
 
-    // The blocking response: (request, HTTP status, result)
+    // The blocking response: (HTTP status, result)
     public static final class Exchange {
-        public final y_2 l;
         public final Integer m;
         public final c_2 n;
 
-        Exchange(y_2 request, int status, c_2 result) {
-            this.l = request;
+        Exchange(int status, c_2 result) {
             this.m = status;
             this.n = result;
         }

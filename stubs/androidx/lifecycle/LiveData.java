@@ -2,9 +2,6 @@
 // current value at once, and observers whose owner is destroyed get nothing more.
 package androidx.lifecycle;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,11 +34,6 @@ public abstract class LiveData<T> {
         for (Entry<T> entry : new ArrayList<>(entries)) {
             deliver(entry);
         }
-    }
-
-    /** Any thread: the value is set on the main thread. */
-    protected void postValue(T value) {
-        new Handler(Looper.getMainLooper()).post(() -> setValue(value));
     }
 
     @SuppressWarnings("unchecked")

@@ -1,5 +1,4 @@
-// Stand-in for androidx.lifecycle.MutableLiveData: LiveData with public setValue (main thread) and postValue
-// (any thread).
+// Stand-in for androidx.lifecycle.MutableLiveData: LiveData with public setValue (main thread).
 package androidx.lifecycle;
 
 public class MutableLiveData<T> extends LiveData<T> {
@@ -9,10 +8,5 @@ public class MutableLiveData<T> extends LiveData<T> {
     @Override
     public void setValue(T value) {
         super.setValue(value);
-    }
-
-    @Override
-    public void postValue(T value) {
-        super.postValue(value);
     }
 }

@@ -50,13 +50,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
         if (item.image.startsWith("http")) {
             Glide.with(row.getContext()).load(item.image).into(image);
         } else if (!item.image.isEmpty()) {
-            try {
-                byte[] data = Base64.decode(item.image, Base64.DEFAULT);
-                Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-                image.setImageBitmap(bitmap);
-            } catch (IllegalArgumentException notBase64) {
-                image.setImageDrawable(null);
-            }
+            byte[] data = Base64.decode(item.image, Base64.DEFAULT);
+            Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+            image.setImageBitmap(bitmap);
         }
     }
 

@@ -68,7 +68,7 @@ public final class ProfileResponseHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
 
-            // Bind response: only logged
+            // Bind response: an answer is logged; a failure shows "error catch 4" in txtBind
             case 1:
                 g_2.e(result, "result");
                 byte[] bindData = (byte[]) ((byte[]) result.a());

@@ -22,10 +22,6 @@ public class BottomNavigationView extends LinearLayout {
     private final Menu menu;
     private OnItemSelectedListener listener;
 
-    public BottomNavigationView(Context context) {
-        this(context, null);
-    }
-
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 import m.w_2;
 
 public class TextInputEditText extends w_2 {
-    public TextInputEditText(Context context) {
-        super(context);
-    }
-
     public TextInputEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
