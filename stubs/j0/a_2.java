@@ -1,4 +1,4 @@
-// Stand-in for the R8-synthesized data-class hashCode step: (acc + value.hashCode()) * multiplier.
+// Stand-in for the R8-synthesized data-class hashCode step: (acc + value.hashCode()) * multiplier, 0 for a null value.
 package j0;
 
 public final class a_2 {
@@ -6,6 +6,6 @@ public final class a_2 {
     }
 
     public static int j(int accumulator, int multiplier, String value) {
-        return (accumulator + value.hashCode()) * multiplier;
+        return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 }

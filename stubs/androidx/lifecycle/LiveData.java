@@ -28,6 +28,11 @@ public abstract class LiveData<T> {
         }
     }
 
+    /** Main thread. Drops every observer registered with this owner. */
+    public void removeObservers(LifecycleOwner owner) {
+        entries.removeIf(entry -> entry.owner == owner);
+    }
+
     /** Main thread. */
     protected void setValue(T value) {
         this.value = value;

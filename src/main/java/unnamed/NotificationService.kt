@@ -193,7 +193,7 @@ class NotificationService(appContext: Context, workerParams: WorkerParameters) :
             // The image download runs synchronously on the worker thread. Any failure gives null,
             // and the notification is then posted without the picture style.
             val url = URL(imageUrl)
-            BitmapFactory.decodeStream(url.openConnection().getInputStream())
+            url.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             null
         }

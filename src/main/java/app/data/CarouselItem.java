@@ -47,9 +47,8 @@ public final class CarouselItem {
     }
 
     public final int hashCode() {
-        // idCarrusel and image are dereferenced directly, so a null in either throws
-        // NullPointerException, even though equals tolerates it.
-        return this.image.hashCode() + j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(this.idCarrusel.hashCode() * 31, 31, this.description), 31, this.urlCarrusel), 31, this.carruselImg), 31, this.status), 31, this.registered);
+        // A null field hashes as 0, as equals tolerates nulls.
+        return java.util.Objects.hashCode(this.image) + j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(java.util.Objects.hashCode(this.idCarrusel) * 31, 31, this.description), 31, this.urlCarrusel), 31, this.carruselImg), 31, this.status), 31, this.registered);
     }
 
     public final String toString() {

@@ -84,9 +84,8 @@ public final class PaymentItem {
     }
 
     public final int hashCode() {
-        // sequence and idOrder are dereferenced directly, so a null in either throws
-        // NullPointerException even though only secuencia goes through g_2.e.
-        return this.idOrder.hashCode() + j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(this.sequence.hashCode() * 31, 31, this.idPayment), 31, this.idLoan), 31, this.idUser), 31, this.payment), 31, this.expiration), 31, this.status), 31, this.registered), 31, this.updated), 31, this.amount), 31, this.interest), 31, this.balance), 31, this.term), 31, this.registeredCredit), 31, this.statusCredit), 31, this.statusPayment);
+        // sequence is checked non-null by the constructor; any other null field hashes as 0.
+        return java.util.Objects.hashCode(this.idOrder) + j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(this.sequence.hashCode() * 31, 31, this.idPayment), 31, this.idLoan), 31, this.idUser), 31, this.payment), 31, this.expiration), 31, this.status), 31, this.registered), 31, this.updated), 31, this.amount), 31, this.interest), 31, this.balance), 31, this.term), 31, this.registeredCredit), 31, this.statusCredit), 31, this.statusPayment);
     }
 
     public final String toString() {

@@ -110,6 +110,7 @@ class ResultCallback(val second: Any?, val kind: Int, val first: Any?) : (Any) -
 
                 } else{
                     (second as ProccessPaymentActivity).apply {
+                        pBUploadPayment.visibility = View.GONE
                         Toast.makeText(this, "Por favor verifique su conexión", Toast.LENGTH_SHORT).show()
                     }
 

@@ -45,8 +45,8 @@ public final class UploadResponseHandler implements Function1 {
 
         UploadBatchCallback batchCallback = this.batchCallback;
 
-        // Any non-empty body counts as success, whatever it says and whatever the HTTP status; an
-        // empty body is a failure.
+        // A failed request (an error status or no connection) brings no body. Any non-empty body
+        // counts as success, whatever it says; an empty body is a failure.
         if (bytes != null && body.length() > 0) {
 
             // The local image is deleted only after a successful reply, so a failed upload leaves

@@ -49,10 +49,10 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
         val activity = target as CreateAccountActivity
         activity.pBCreateAccont.visibility = View.GONE
         if (response != null) {
-            // Square brackets are stripped so a one-element JSON array such as [{...}] parses as a
-            // single object, and a bare status like [2] becomes "2". Brackets anywhere inside the
-            // payload, including inside string values, are removed as well.
-            val json = String(response, Charsets.UTF_8).replace("[", "").replace("]", "")
+            // The enclosing square brackets are stripped so a one-element JSON array such as [{...}]
+            // parses as a single object, and a bare status like [2] becomes "2". Brackets inside
+            // string values stay.
+            val json = String(response, Charsets.UTF_8).trim().removeSurrounding("[", "]")
             if (json.isNotEmpty()) {
                 // Any body other than the status codes 2 to 10 is taken as the registered user
                 // object. A code outside this range, such as "11", falls through to the object
@@ -208,11 +208,10 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
         val meta = result.b()
         val activity = target as MainActivity
         if (response != null) {
-            val json = String(response, Charsets.UTF_8).replace("[", "").replace("]", "")
+            val json = String(response, Charsets.UTF_8).trim().removeSurrounding("[", "]")
             if (json.isNotEmpty()) {
-                // Parsing and every step that follows share one catch, so a missing field, a
-                // keyboard failure, or a failed save or start all show the wrong-credentials
-                // message.
+                // Parsing and every step that follows share one catch, so a missing field or a
+                // failed save or start shows the wrong-credentials message.
                 try {
                     val jsonObject = JsonObjectReader(json.trim())
                     MainActivity.userId = jsonObject.f("iduser")
@@ -225,11 +224,11 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
                     MainActivity.userRole = jsonObject.f("companyname")
 
                     val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    // isAcceptingText can be true while nothing has focus; the non-null assertion
-                    // then throws, and within this try that is reported as bad credentials.
+                    // isAcceptingText can be true while nothing has focus; then there is no
+                    // keyboard window to hide.
                     if (imm.isAcceptingText) {
-                        val imv = activity.currentFocus!!
-                        imm.hideSoftInputFromWindow(imv.windowToken, 0)
+                        val imv = activity.currentFocus
+                        if (imv != null) imm.hideSoftInputFromWindow(imv.windowToken, 0)
                     }
 
                     // The push token is sent only after the login fields are set on MainActivity's
@@ -401,19 +400,17 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
             val json = String(response, Charsets.UTF_8)
             println("respuesta CORREO -> $json")
             if (json.trim().isNotEmpty()) {
-                // The status is compared without trimming, so a body such as "1\n" passes the
-                // emptiness check, matches no branch and shows nothing.
-                when (json) {
+                // The status is compared trimmed, so a body such as "1\n" counts as "1".
+                when (json.trim()) {
                     "0" -> {
                         Toast.makeText(activity, "Correo no registrado", Toast.LENGTH_SHORT).show()
                     }
                     "1" -> {
                         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         if (imm.isAcceptingText) {
-                            // The non-null assertion throws if the keyboard reports accepting text
-                            // while no view has focus.
-                            val imv = activity.currentFocus!!
-                            imm.hideSoftInputFromWindow(imv.windowToken, 0)
+                            // The keyboard may report accepting text while no view has focus.
+                            val imv = activity.currentFocus
+                            if (imv != null) imm.hideSoftInputFromWindow(imv.windowToken, 0)
                         }
 
                         Toast.makeText(
@@ -456,12 +453,11 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
         val response = result.a()
         val meta = result.b()
         val fragment = target as NotificationFragment
+        // The progress bar is hidden on every answer, with data or without.
+        fragment.progressBar.visibility = View.INVISIBLE
         if (response != null) {
             val json = String(response, Charsets.UTF_8).trim()
             if (json.isNotEmpty()) {
-                // The progress bar is hidden only when data arrived; on an empty or null body it
-                // stays visible.
-                fragment.progressBar.visibility = View.INVISIBLE
                 val jsonReader = JsonArrayReader(json)
 
                 println("Response == $json")

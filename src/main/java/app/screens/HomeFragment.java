@@ -50,6 +50,8 @@ public final class HomeFragment extends o_2 {
         } else {
             ResultCallback callback = new ResultCallback(this, 2, requireContext);
             ObserverWrapper observer = new ObserverWrapper(callback);
+            // One observer per view: an earlier one of this view is replaced.
+            liveData.removeObservers(owner);
             liveData.observe(owner, observer);
         }
     }
@@ -75,7 +77,7 @@ public final class HomeFragment extends o_2 {
         ImageView refresh = (ImageView)root.findViewById(R.id.historyRefresh);
         recyclerView = (RecyclerView)root.findViewById(R.id.rv);
 
-        refresh.setOnClickListener(v -> observeData());
+        refresh.setOnClickListener(v -> onResume());
         observeData();
 
         return root;

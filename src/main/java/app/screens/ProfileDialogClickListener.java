@@ -24,6 +24,7 @@ public final class ProfileDialogClickListener implements DialogInterface.OnClick
                 UserDbHelper dbHelper = new UserDbHelper(fragment.requireContext());
                 SQLiteDatabase db = dbHelper.getWritableDatabase();
                 db.execSQL("DELETE FROM tc_users");
+                dbHelper.close();
                 fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class));
                 Activity currentActivity = fragment.getActivity();
                 if (currentActivity != null) {

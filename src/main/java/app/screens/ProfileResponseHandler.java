@@ -100,33 +100,42 @@ public final class ProfileResponseHandler implements Function1 {
                 } else if (profileData != null) {
                     Charset profileCharset = a_2.a;
                     String responseString = new String(profileData, profileCharset);
-                    responseString = m_2.G(responseString, "[", "");
-                    responseString = m_2.G(responseString, "]", "");
-                    K4.c_2 jsonObjectReader = new K4.c_2(responseString);
-                    String active = jsonObjectReader.f("active");
-                    fragment.txtName.setText(jsonObjectReader.f("name") + " " + jsonObjectReader.f("lastname"));
-                    fragment.txtEmail.setText(jsonObjectReader.f("email"));
-                    MainActivity.password = jsonObjectReader.f("password");
-                    MainActivity.birthday = jsonObjectReader.f("birthdate_format");
-                    MainActivity.sex = jsonObjectReader.f("gender");
-                    String companyName = jsonObjectReader.f("companyname");
-                    MainActivity.userRole = companyName;
-                    fragment.txtCompanyName.setText(companyName);
-                    String binding = jsonObjectReader.j("vinculacion", "");
-                    if (g_2.a(binding, "0")) {
-                        fragment.txtBind.setVisibility(View.INVISIBLE);
-                    } else {
-                        fragment.txtBind.setVisibility(View.VISIBLE);
-                    }
-                    if (active.equals("2")) {
-                        fragment.txtDocuments.setVisibility(View.VISIBLE);
-                    } else {
-                        fragment.txtDocuments.setVisibility(View.GONE);
-                    }
-                    String profileImageUrl = jsonObjectReader.j("profile_img2", "");
-                    if (!g_2.a(profileImageUrl, "")) {
-                        RequestBuilder requestBuilder = Glide.with(this.fragment.requireContext()).load(profileImageUrl);
-                        ((RequestBuilder) requestBuilder.transform(new ImageTransformation())).into(fragment.imageProfile1);
+                    // Only the enclosing brackets go, so brackets inside values stay.
+                    responseString = m_2.M(responseString).toString();
+                    if (responseString.startsWith("[") && responseString.endsWith("]")) responseString = responseString.substring(1, responseString.length() - 1);
+                    // An empty, malformed or incomplete profile is reported like a failed request.
+                    try {
+                        K4.c_2 jsonObjectReader = new K4.c_2(responseString);
+                        String active = jsonObjectReader.f("active");
+                        fragment.txtName.setText(jsonObjectReader.f("name") + " " + jsonObjectReader.f("lastname"));
+                        fragment.txtEmail.setText(jsonObjectReader.f("email"));
+                        MainActivity.password = jsonObjectReader.f("password");
+                        MainActivity.birthday = jsonObjectReader.f("birthdate_format");
+                        MainActivity.sex = jsonObjectReader.f("gender");
+                        String companyName = jsonObjectReader.f("companyname");
+                        MainActivity.userRole = companyName;
+                        fragment.txtCompanyName.setText(companyName);
+                        String binding = jsonObjectReader.j("vinculacion", "");
+                        if (g_2.a(binding, "0")) {
+                            fragment.txtBind.setVisibility(View.INVISIBLE);
+                        } else {
+                            fragment.txtBind.setVisibility(View.VISIBLE);
+                        }
+                        if (active.equals("2")) {
+                            fragment.txtDocuments.setVisibility(View.VISIBLE);
+                        } else {
+                            fragment.txtDocuments.setVisibility(View.GONE);
+                        }
+                        String profileImageUrl = jsonObjectReader.j("profile_img2", "");
+                        if (!g_2.a(profileImageUrl, "")) {
+                            RequestBuilder requestBuilder = Glide.with(this.fragment.requireContext()).load(profileImageUrl);
+                            ((RequestBuilder) requestBuilder.transform(new ImageTransformation())).into(fragment.imageProfile1);
+                        }
+                    } catch (RuntimeException exception) {
+                        View view = fragment.getView();
+                        if (view != null) {
+                            Snackbar.make(view, "Error obteniendo los datos del usuario", 0).show();
+                        }
                     }
                 }
 

@@ -253,4 +253,10 @@ public final class ScannerFragment extends b0.o_2 {
         return root;
     }
 
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The binding made with the view is released with it, whether or not it succeeded.
+        A().unbindService(serviceConnection);
+    }
 }

@@ -17,7 +17,6 @@ import app.handlers.CreateAccountDialogListener
 import app.handlers.CreateAccountKeyListener
 import app.handlers.DialogClickListener
 import java.util.Calendar
-import kotlin.math.abs
 
 /**
  * Registration screen. It collects the user's data, checks it in a fixed order, and only after
@@ -179,28 +178,28 @@ class CreateAccountActivity:BaseActivity() {
                 }else{
 
                     // The birthdate is taken as day/month/year in that order: index 0 is the day,
-                    // index 1 the month and index 2 the year.
+                    // index 1 the month and index 2 the year; a missing part fails its check.
                     val dates = user_birthdate.split("/")
 
                     // Only the current calendar year is used. The age check below works on years
                     // alone and ignores the month and day.
                     val actual = Calendar.getInstance().get(Calendar.YEAR)
 
-                    if (dates[0] > "31"){
+                    if (dates[0].toIntOrNull() !in 1..31){
                         AlertDialog.Builder(this)
                             .setTitle("Día de fecha de nacimiento incorrecto")
                             .setMessage("Por favor verifique su fecha de nacimiento")
                             .setPositiveButton("De acuerdo", DialogClickListener(0))
                             .setNegativeButton("", DialogClickListener(0))
                             .show()
-                    }else if (dates[1] > "12"){
+                    }else if (dates.getOrNull(1)?.toIntOrNull() !in 1..12){
                         AlertDialog.Builder(this)
                             .setTitle("Mes de fecha de nacimiento incorrecto")
                             .setMessage("Por favor verifique su fecha de nacimiento")
                             .setPositiveButton("De acuerdo", DialogClickListener(0))
                             .setNegativeButton("", DialogClickListener(0))
                             .show()
-                    }else if (dates[2].count() != 4){
+                    }else if (dates.getOrNull(2)?.count() != 4){
                         AlertDialog.Builder(this)
                             .setTitle("Año de fecha de nacimiento incorrecto")
                             .setMessage("Por favor verifique su fecha de nacimiento")
@@ -209,10 +208,10 @@ class CreateAccountActivity:BaseActivity() {
                             .show()
                     }else{
 
-                        // Age is approximated as the absolute gap in whole years between the birth
-                        // year and the current year. For example, a birth year 20 below the
-                        // current one gives 20.
-                        val difference: Int = abs(dates[2].toInt() - actual)
+                        // Age is approximated as the gap in whole years from the birth year to the
+                        // current year. For example, a birth year 20 below the current one gives
+                        // 20, and a future year a negative gap.
+                        val difference: Int = actual - dates[2].toInt()
 
                         // The user must be at least 18 to register. A gap of 18 or more passes,
                         // and a gap of 17 or less stops registration with a dialog.

@@ -176,9 +176,10 @@ public final class DashboardActivity extends g_2 {
                binding = new h_2(layout, bottomNavigation, header, 8);
                startService(new Intent(this, AppService.class));
                setContentView((ConstraintLayout) getBinding().b);
-               // currentFragment is a HomeFragment from here on, so the later
-               // loadFragment(HomeFragment) calls return early and only the selected item changes.
-               loadFragment(new HomeFragment());
+               // currentFragment is a HomeFragment from here on, or on a restore the fragment the
+               // manager brought back, so the later loadFragment(HomeFragment) calls return early
+               // and only the selected item changes.
+               loadFragment(savedInstanceState == null ? new HomeFragment() : (o_2) getFragmentManager().findFragmentById(2131362014));
                SharedPreferences savedPrefs = getSharedPreferences("AppPrefs", 0);
                Log.d("DashboardActivity",
                        "Token guardado: " + (savedPrefs.contains("firebase_token") ? "[oculto]" : "No disponible"));

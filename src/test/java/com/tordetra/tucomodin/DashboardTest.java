@@ -65,6 +65,11 @@ public class DashboardTest extends AppTest {
                 assertEquals(titles[i], title.getText().toString());
                 assertSame(tabs[i], dashboard.getFragmentManager().findFragmentById(R.id.fragmentContainer).getClass());
             }
+            // Turned while on Pagos: the new screen keeps that tab.
+            pick(dashboard, 1);
+            dashboard = controller.recreate().get();
+            assertEquals("Pagos", ((TextView) dashboard.findViewById(R.id.titleText)).getText().toString());
+            assertSame(PaymentFragment.class, dashboard.getFragmentManager().findFragmentById(R.id.fragmentContainer).getClass());
 
             // MainActivity's token reaches the server; the scheduled check posts.
             await(() -> server.store.tokens.stream().anyMatch(t -> "1".equals(t.get("iduser")) && "tok-1".equals(t.get("token"))));
@@ -99,9 +104,11 @@ public class DashboardTest extends AppTest {
         ShadowConnectivityManager network = shadowOf(manager);
         network.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        ShadowToast.reset();
         app().sendBroadcast(NETWORK);
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowToast.showedToast("Sin conexión a Internet"));
+        assertEquals(1, ShadowToast.shownToastCount());
 
         // Back on Wi-Fi: the tab says so and loads again (the server's answer has changed meanwhile).
         server.store.users.get(0).put("name", "Mariela");
@@ -114,6 +121,10 @@ public class DashboardTest extends AppTest {
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowToast.showedToast("Conexión restablecida, actualizando datos..."));
         await(() -> home.txtName.getText().toString().equals("Hola!\nMariela Pérez"));
+
+        server.store.users.get(0).put("name", "Marisol");
+        dashboard.findViewById(R.id.historyRefresh).performClick();
+        await(() -> home.txtName.getText().toString().equals("Hola!\nMarisol Pérez"));
     }
 
     @Test

@@ -218,5 +218,12 @@ public class PaymentFlowTest extends AppTest {
         assertEquals(View.GONE, activity.pBUploadPayment.getVisibility());
         assertTrue(server.store.uploads.isEmpty());
         assertEquals(null, Shadows.shadowOf(activity).getNextStartedActivity());
+
+        // No answer at all: the bar goes away too.
+        server.stop();
+        activity.btnUpload.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "Por favor verifique su conexión".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, activity.pBUploadPayment.getVisibility());
     }
 }

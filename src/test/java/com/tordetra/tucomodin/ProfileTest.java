@@ -122,6 +122,13 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
+    public void anUnreadableProfileIsReported() {
+        MainFragment profile = (MainFragment) openTab("9", R.id.nav_profile, true).currentFragment;
+        await(() -> "Error obteniendo los datos del usuario".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.INVISIBLE, profile.pbProfile.getVisibility());
+    }
+
+    @Test
     public void galleryPhotoGoesUpAndAFailedUploadIsReported() {
         DashboardActivity dashboard = openTab("1", R.id.nav_profile, true);
         profile(dashboard);

@@ -89,8 +89,11 @@ public class RegistrationTest extends AppTest {
                 {"v301112223", "J1", "01022000", "RIF Personal Incorrecto"},
                 {"E301112223", "X1", "01022000", "RIF Corporativo Incorrecto"},
                 {"V301112223", "", "32012000", "Día de fecha de nacimiento incorrecto"},
+                {"V301112223", "", "00012000", "Día de fecha de nacimiento incorrecto"},
                 {"V301112223", "", "01132000", "Mes de fecha de nacimiento incorrecto"},
+                {"V301112223", "", "01002000", "Mes de fecha de nacimiento incorrecto"},
                 {"V301112223", "", "0101200", "Año de fecha de nacimiento incorrecto"},
+                {"V301112223", "", "0101", "Año de fecha de nacimiento incorrecto"},
                 {"V301112223", "", "0101" + young, "No es posible registarse"},
         };
         for (String[] step : steps) {
