@@ -22,6 +22,7 @@ import java.util.concurrent.Executors;
 
 import G1.c_2;
 import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 
 public class y_2 {
     public static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(runnable -> {
@@ -86,12 +87,12 @@ public class y_2 {
         connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
         StringBuilder form = new StringBuilder();
         for (Object item : params) {
-            i4.c_2 pair = (i4.c_2) item;
+            Pair pair = (Pair) item;
             if (form.length() > 0) {
                 form.append('&');
             }
-            form.append(URLEncoder.encode(String.valueOf(pair.l), "UTF-8")).append('=')
-                    .append(URLEncoder.encode(String.valueOf(pair.m), "UTF-8"));
+            form.append(URLEncoder.encode(String.valueOf(pair.getFirst()), "UTF-8")).append('=')
+                    .append(URLEncoder.encode(String.valueOf(pair.getSecond()), "UTF-8"));
         }
         return form.toString().getBytes(StandardCharsets.UTF_8);
     }
@@ -102,9 +103,9 @@ public class y_2 {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
         for (Object item : params) {
-            i4.c_2 pair = (i4.c_2) item;
-            out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + pair.l + "\"\r\n\r\n"
-                    + pair.m + "\r\n").getBytes(StandardCharsets.UTF_8));
+            Pair pair = (Pair) item;
+            out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + pair.getFirst() + "\"\r\n\r\n"
+                    + pair.getSecond() + "\r\n").getBytes(StandardCharsets.UTF_8));
         }
         for (Function1 transform : transforms) {
             l_2 part = (l_2) transform.invoke(this);

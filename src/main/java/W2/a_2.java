@@ -8,8 +8,8 @@ import com.tordetra.tucomodin.RecoveryPasswordActivity;
 import java.util.List;
 
 import app.response.ResponseHandler;
-import app.response.l_2;
-import i4.c_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 /**
  * Merged click listener: kind 4 is the back control of the payment details screen, kind 5 sends the
@@ -33,7 +33,7 @@ public final class a_2 implements View.OnClickListener {
             default:
                 RecoveryPasswordActivity activity = (RecoveryPasswordActivity) target;
                 String email = String.valueOf(activity.emailInput.getText()).trim();
-                List params = l_2.t(new c_2("e", email));
+                List params = CollectionsKt.listOf(new Pair("e", email));
                 x1.a_2.b.a("https://service.example/app/index.php/usuarios/recovery", params)
                         .b(new ResponseHandler(6, activity));
         }

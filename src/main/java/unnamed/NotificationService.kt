@@ -28,9 +28,7 @@ import app.data.NotificationItem
 import com.tordetra.tucomodin.MainActivity
 import com.tordetra.tucomodin.R
 
-import i4.c_2
 
-import app.response.l_2
 
 import java.net.URL
 import java.util.ArrayList
@@ -52,9 +50,9 @@ class NotificationService(appContext: Context, workerParams: WorkerParameters) :
         // The request sends the user id as "iu" and the device ANDROID_ID as "ai".
         val androidId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         val id = MainActivity.userId
-        val params = l_2.t(
-            c_2("iu", id),
-            c_2("ai", androidId)
+        val params = listOf(
+            Pair("iu", id),
+            Pair("ai", androidId)
         )
 
         val result = a_2.b.a("https://backend.example/app/index.php/notifications/notification", params).s().n
@@ -63,7 +61,7 @@ class NotificationService(appContext: Context, workerParams: WorkerParameters) :
         val error: m_2? = result.b() as m_2?
         println("===== PARAMETROS DE SEGUNDO PLANO $params")
         data?.let {
-            val responseBody = B4.m_2.M(String(it, B4.a_2.a)).toString()
+            val responseBody = String(it, Charsets.UTF_8).trim()
 
             println("🟢 Respuesta del servidor (notificaciones): $responseBody")
 

@@ -1,6 +1,6 @@
 package app.data;
 
-import v4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CarouselItem {
 
@@ -40,7 +40,7 @@ public final class CarouselItem {
         }
         CarouselItem carouselItem = (CarouselItem) obj;
         // Same seven fields as hashCode, keeping the equals and hashCode contract.
-        if (!g_2.a(this.idCarrusel, carouselItem.idCarrusel) || !g_2.a(this.description, carouselItem.description) || !g_2.a(this.urlCarrusel, carouselItem.urlCarrusel) || !g_2.a(this.carruselImg, carouselItem.carruselImg) || !g_2.a(this.status, carouselItem.status) || !g_2.a(this.registered, carouselItem.registered) || !g_2.a(this.image, carouselItem.image)) {
+        if (!Intrinsics.areEqual(this.idCarrusel, carouselItem.idCarrusel) || !Intrinsics.areEqual(this.description, carouselItem.description) || !Intrinsics.areEqual(this.urlCarrusel, carouselItem.urlCarrusel) || !Intrinsics.areEqual(this.carruselImg, carouselItem.carruselImg) || !Intrinsics.areEqual(this.status, carouselItem.status) || !Intrinsics.areEqual(this.registered, carouselItem.registered) || !Intrinsics.areEqual(this.image, carouselItem.image)) {
             return false;
         }
         return true;

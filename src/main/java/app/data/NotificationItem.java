@@ -1,6 +1,6 @@
 package app.data;
 
-import v4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationItem {
 
@@ -32,7 +32,7 @@ public final class NotificationItem {
         NotificationItem notificationItem = (NotificationItem) obj;
         // Equality covers the same five fields that hashCode uses, so equal items always hash
         // alike.
-        if (!g_2.a(this.id, notificationItem.id) || !g_2.a(this.title, notificationItem.title) || !g_2.a(this.image, notificationItem.image) || !g_2.a(this.notification, notificationItem.notification) || !g_2.a(this.date, notificationItem.date)) {
+        if (!Intrinsics.areEqual(this.id, notificationItem.id) || !Intrinsics.areEqual(this.title, notificationItem.title) || !Intrinsics.areEqual(this.image, notificationItem.image) || !Intrinsics.areEqual(this.notification, notificationItem.notification) || !Intrinsics.areEqual(this.date, notificationItem.date)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.data;
 
-import v4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Amounts, dates, terms and statuses are all kept as raw Strings; nothing here parses or
@@ -45,10 +45,10 @@ public final class PaymentItem {
     /**
      * All seventeen parameters are Strings, so a swapped pair still compiles. Order runs from
      * secuencia first to idOrder last, unlike the field declaration order. Only secuencia passes
-     * through g_2.e.
+     * through Intrinsics.checkNotNullParameter.
      */
     public PaymentItem(String secuencia, String idPayment, String idLoan, String idUser, String payment, String expiration, String status, String registered, String updated, String amount, String interest, String balance, String term, String registeredCredit, String statusCredit, String statusPayment, String idOrder) {
-        g_2.e(secuencia, "secuencia");
+        Intrinsics.checkNotNullParameter(secuencia, "secuencia");
         this.sequence = secuencia;
         this.idPayment = idPayment;
         this.idLoan = idLoan;
@@ -77,7 +77,7 @@ public final class PaymentItem {
         }
         PaymentItem paymentItem = (PaymentItem) obj;
         // Compares all seventeen fields, matching the set combined in hashCode.
-        if (!g_2.a(this.sequence, paymentItem.sequence) || !g_2.a(this.idPayment, paymentItem.idPayment) || !g_2.a(this.idLoan, paymentItem.idLoan) || !g_2.a(this.idUser, paymentItem.idUser) || !g_2.a(this.payment, paymentItem.payment) || !g_2.a(this.expiration, paymentItem.expiration) || !g_2.a(this.status, paymentItem.status) || !g_2.a(this.registered, paymentItem.registered) || !g_2.a(this.updated, paymentItem.updated) || !g_2.a(this.amount, paymentItem.amount) || !g_2.a(this.interest, paymentItem.interest) || !g_2.a(this.balance, paymentItem.balance) || !g_2.a(this.term, paymentItem.term) || !g_2.a(this.registeredCredit, paymentItem.registeredCredit) || !g_2.a(this.statusCredit, paymentItem.statusCredit) || !g_2.a(this.statusPayment, paymentItem.statusPayment) || !g_2.a(this.idOrder, paymentItem.idOrder)) {
+        if (!Intrinsics.areEqual(this.sequence, paymentItem.sequence) || !Intrinsics.areEqual(this.idPayment, paymentItem.idPayment) || !Intrinsics.areEqual(this.idLoan, paymentItem.idLoan) || !Intrinsics.areEqual(this.idUser, paymentItem.idUser) || !Intrinsics.areEqual(this.payment, paymentItem.payment) || !Intrinsics.areEqual(this.expiration, paymentItem.expiration) || !Intrinsics.areEqual(this.status, paymentItem.status) || !Intrinsics.areEqual(this.registered, paymentItem.registered) || !Intrinsics.areEqual(this.updated, paymentItem.updated) || !Intrinsics.areEqual(this.amount, paymentItem.amount) || !Intrinsics.areEqual(this.interest, paymentItem.interest) || !Intrinsics.areEqual(this.balance, paymentItem.balance) || !Intrinsics.areEqual(this.term, paymentItem.term) || !Intrinsics.areEqual(this.registeredCredit, paymentItem.registeredCredit) || !Intrinsics.areEqual(this.statusCredit, paymentItem.statusCredit) || !Intrinsics.areEqual(this.statusPayment, paymentItem.statusPayment) || !Intrinsics.areEqual(this.idOrder, paymentItem.idOrder)) {
             return false;
         }
         return true;

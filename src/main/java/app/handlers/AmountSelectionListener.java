@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.tordetra.tucomodin.ProccessPaymentActivity;
 
-import v4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the amount field from the selected spinner item.
@@ -28,8 +28,8 @@ public final class AmountSelectionListener implements AdapterView.OnItemSelected
 
     @Override
     public final void onItemSelected(AdapterView parent, View view, int position, long id) {
-        g_2.e(parent, "parent");
-        g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         ProccessPaymentActivity activity = this.activity;
         // Only positions 1 and 2 map to amounts; position 0 and any higher position leave the
@@ -37,14 +37,14 @@ public final class AmountSelectionListener implements AdapterView.OnItemSelected
         switch (position) {
             case 1: {
                 TextView textView = activity.inputAmount;
-                if (textView == null) g_2.g("txtInputAmount");
+                if (textView == null) Intrinsics.throwUninitializedPropertyAccessException("txtInputAmount");
                 textView.setText(firstAmount);
 
                 break;
             }
             case 2: {
                 TextView textView = activity.inputAmount;
-                if (textView == null) g_2.g("txtInputAmount");
+                if (textView == null) Intrinsics.throwUninitializedPropertyAccessException("txtInputAmount");
                 textView.setText(secondAmount);
 
                 break;
@@ -55,6 +55,6 @@ public final class AmountSelectionListener implements AdapterView.OnItemSelected
     @Override
     public final void onNothingSelected(AdapterView parent) {
         // Clearing the selection leaves the amount field as it is.
-        g_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
     }
 }

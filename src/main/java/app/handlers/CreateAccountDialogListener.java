@@ -8,13 +8,18 @@ import com.tordetra.tucomodin.CreateAccountActivity;
 import java.util.List;
 
 import z1.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Confirmation-dialog listener that sends the collected registration data to the server once the
  * user accepts.
  */
 public final class CreateAccountDialogListener implements DialogInterface.OnClickListener {
-    public final B4.f rifField;
+    public final ObjectRef rifField;
     public final String email;
     public final String telephone;
     public final String name;
@@ -22,10 +27,10 @@ public final class CreateAccountDialogListener implements DialogInterface.OnClic
     public final String birthDate;
     public final String password;
     public final String cedula;
-    public final B4.f rifHolder;
+    public final ObjectRef rifHolder;
     public final CreateAccountActivity activity;
 
-    public CreateAccountDialogListener(B4.f rifField, String email, String telephone, String name, String address, String birthDate, String password, String cedula, B4.f rifHolder, CreateAccountActivity activity) {
+    public CreateAccountDialogListener(ObjectRef rifField, String email, String telephone, String name, String address, String birthDate, String password, String cedula, ObjectRef rifHolder, CreateAccountActivity activity) {
         this.rifField = rifField;
         this.email = email;
         this.telephone = telephone;
@@ -44,26 +49,26 @@ public final class CreateAccountDialogListener implements DialogInterface.OnClic
         int defaultValue = CreateAccountActivity.DEFAULT_VALUE;
 
         // The RIF is sent without dashes
-        rifField.m = B4.m_2.G((String) rifField.m, "-", "");
+        rifField.element = StringsKt.replace((String) rifField.element, "-", "", false);
 
         // Parameter keys are the short names the create endpoint reads; renaming one breaks the
         // request.
-        List params = app.response.l_2.t(new i4.c_2[]{
-                new i4.c_2("e", this.email),
-                new i4.c_2("t", this.telephone),
-                new i4.c_2("n", this.name),
-                new i4.c_2("a", this.address),
-                new i4.c_2("f", this.birthDate),
-                new i4.c_2("pass", this.password),
-                new i4.c_2("ced", this.cedula),
-                new i4.c_2("rif", (String) rifField.m),
-                new i4.c_2("rifju", rifHolder.m)
+        List params = CollectionsKt.listOf(new Pair[]{
+                new Pair("e", this.email),
+                new Pair("t", this.telephone),
+                new Pair("n", this.name),
+                new Pair("a", this.address),
+                new Pair("f", this.birthDate),
+                new Pair("pass", this.password),
+                new Pair("ced", this.cedula),
+                new Pair("rif", (String) rifField.element),
+                new Pair("rifju", rifHolder.element)
         });
 
         View progressBar = activity.pBCreateAccont;
         // The progress bar must be bound before the request starts, otherwise the handler aborts.
         if (progressBar == null) {
-            v4.g_2.g("pBCreateAccont");
+            Intrinsics.throwUninitializedPropertyAccessException("pBCreateAccont");
             throw null;
         }
 

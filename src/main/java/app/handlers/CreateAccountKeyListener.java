@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.tordetra.tucomodin.CreateAccountActivity;
 import com.google.android.material.textfield.TextInputEditText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles key presses on the account form so that releasing Enter hides the keyboard and submits
@@ -31,7 +32,7 @@ public final class CreateAccountKeyListener implements View.OnKeyListener {
         // The field must already be bound; an unbound field is reported by name and aborts the
         // handler instead of submitting.
         if (text == null) {
-            v4.g_2.g("txtRIFJu");
+            Intrinsics.throwUninitializedPropertyAccessException("txtRIFJu");
             throw null;
         }
 

@@ -10,6 +10,9 @@ import com.tordetra.tucomodin.MainActivity;
 import java.util.List;
 
 import z1.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Edit-profile button listener: mode 0 submits the profile update, any other mode closes the
@@ -35,7 +38,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
 
                 AdapterView sexSpinner = activity.sexSpinner;
                 if (sexSpinner == null) {
-                    v4.g_2.g("sPSex");
+                    Intrinsics.throwUninitializedPropertyAccessException("sPSex");
                     throw null;
                 }
                 // The selected spinner label is sent, after mapping, as the gender code.
@@ -43,14 +46,14 @@ public final class EditProfileClickListener implements View.OnClickListener {
 
                 m.w_2 birthdayInput = activity.birthdayInput;
                 if (birthdayInput == null) {
-                    v4.g_2.g("txtInputBirthday");
+                    Intrinsics.throwUninitializedPropertyAccessException("txtInputBirthday");
                     throw null;
                 }
                 String birthday = String.valueOf(birthdayInput.getText());
 
                 m.w_2 passwordInput = activity.passwordInput;
                 if (passwordInput == null) {
-                    v4.g_2.g("txtInputPassword");
+                    Intrinsics.throwUninitializedPropertyAccessException("txtInputPassword");
                     throw null;
                 }
                 String password = String.valueOf(passwordInput.getText());
@@ -74,11 +77,11 @@ public final class EditProfileClickListener implements View.OnClickListener {
 
                 // Keys are those updateProfile reads; the user is identified by the static
                 // MainActivity.userId set at login.
-                List params = app.response.l_2.t(new i4.c_2[]{
-                        new i4.c_2("i", MainActivity.userId),
-                        new i4.c_2("d", birthday),
-                        new i4.c_2("p", password),
-                        new i4.c_2("g", sexString)
+                List params = CollectionsKt.listOf(new Pair[]{
+                        new Pair("i", MainActivity.userId),
+                        new Pair("d", birthday),
+                        new Pair("p", password),
+                        new Pair("g", sexString)
                 });
 
                 String url = "https://service.example/app/index.php/usuarios/updateProfile";

@@ -4,7 +4,7 @@ import com.tordetra.tucomodin.MainActivity;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import v4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import z1.l_2;
 import z1.y_2;
 
@@ -25,13 +25,13 @@ public final class ImageFileProvider implements Function1 {
         switch (mode) {
             case 0: {
                 y_2 it = (y_2) obj;
-                g_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Mode 0 is the payment capture, always sent as "captura.jpg".
                 return new l_2(file, "captura.jpg");
             }
             default: {
                 y_2 it = (y_2) obj;
-                g_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Every other mode names the file after the user, e.g. "42 - profile.jpg" when
                 // userId is "42".
                 return new l_2(file, Intrinsics.stringPlus(MainActivity.userId, " - profile.jpg"));

@@ -13,6 +13,10 @@ import java.util.List;
 import z1.y_2;
 
 import com.google.android.material.snackbar.Snackbar;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Login screen click listener; mode 0 logs in, 1 opens recovery, 2 opens registration, any other
@@ -35,27 +39,27 @@ public final class MainClickListener implements View.OnClickListener {
             case 0:
                 m.w_2 usernameInput = activity.usernameInput;
                 if (usernameInput == null) {
-                    v4.g_2.g("edtEmail");
+                    Intrinsics.throwUninitializedPropertyAccessException("edtEmail");
                     throw null;
                 }
                 // Both inputs are trimmed first, so whitespace-only entries count as empty.
-                String username = B4.m_2.M(String.valueOf(usernameInput.getText())).toString();
+                String username = StringsKt.trim(String.valueOf(usernameInput.getText())).toString();
 
                 m.w_2 passwordInput = activity.passwordInput;
                 if (passwordInput == null) {
-                    v4.g_2.g("edtPassword");
+                    Intrinsics.throwUninitializedPropertyAccessException("edtPassword");
                     throw null;
                 }
-                String password = B4.m_2.M(String.valueOf(passwordInput.getText())).toString();
+                String password = StringsKt.trim(String.valueOf(passwordInput.getText())).toString();
 
                 // Empty fields show a short snackbar (-1 is the short duration) and no request is
                 // sent.
                 if (password.length() == 0 || username.length() == 0) {
                     Snackbar.make(activity.findViewById(android.R.id.content), "Completa todos los campos", -1).show();
                 } else {
-                    List params = app.response.l_2.t(new i4.c_2[]{
-                            new i4.c_2("u", username),
-                            new i4.c_2("p", password)
+                    List params = CollectionsKt.listOf(new Pair[]{
+                            new Pair("u", username),
+                            new Pair("p", password)
                     });
                     String url = "https://service.example/app/index.php/login";
                     y_2 request = x1.a_2.b.a(url, params);

@@ -9,7 +9,7 @@ import com.tordetra.tucomodin.ProccessPaymentActivity;
 import java.io.File;
 import java.util.Calendar;
 
-import v4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.work.ActionRunnable;
 
 /**
@@ -38,9 +38,9 @@ public final class PaymentClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 AutoCompleteTextView spinner = activity.bankSelector;
-                // Checks.uninitialized is expected to throw, so a missing view stops here before
+                // throwUninitializedPropertyAccessException throws, so a missing view stops here before
                 // showDropDown is reached.
-                if (spinner == null) g_2.g("spInputBank");
+                if (spinner == null) Intrinsics.throwUninitializedPropertyAccessException("spInputBank");
                 spinner.showDropDown();
                 break;
             }

@@ -8,7 +8,7 @@ import com.tordetra.tucomodin.ProccessPaymentActivity;
 
 import java.util.Arrays;
 
-import v4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentDateListener implements DatePickerDialog.OnDateSetListener {
     public final ProccessPaymentActivity activity;
@@ -23,7 +23,7 @@ public final class PaymentDateListener implements DatePickerDialog.OnDateSetList
         // gives "05/03/2024" (day/month/year).
         String formatted = String.format("%02d/%02d/%04d", Arrays.copyOf(new Object[]{day, month + 1, year}, 3));
         TextView view2 = activity.txtInputDatePayment;
-        if (view2 == null) g_2.g("txtInputDatePayment");
+        if (view2 == null) Intrinsics.throwUninitializedPropertyAccessException("txtInputDatePayment");
         view2.setText(formatted);
     }
 }

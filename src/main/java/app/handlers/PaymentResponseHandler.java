@@ -12,6 +12,11 @@ import java.util.List;
 import java.util.Locale;
 
 import z1.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 
 /**
  * Payment response callback; mode 0 loads the current loan, then chains mode 1, which lists
@@ -41,7 +46,7 @@ public final class PaymentResponseHandler implements kotlin.jvm.functions.Functi
                 z1.m_2 error = (z1.m_2) ((G1.c_2) o).b();
 
                 if (body != null) {
-                    String rawJson = new String(body, B4.a_2.a);
+                    String rawJson = new String(body, Charsets.UTF_8);
 
                     K4.c_2 jsonReader = new K4.c_2(rawJson);
                     // The reader must parse the JSON before fields can be read.
@@ -72,7 +77,7 @@ public final class PaymentResponseHandler implements kotlin.jvm.functions.Functi
                         }
                         // The USD amount lands in tokenClient and the Bs amount in companyId;
                         // later screens read those statics as the amounts.
-                        PaymentMethodActivity.tokenClient = B4.m_2.G(paymentUsd, "$", "");
+                        PaymentMethodActivity.tokenClient = StringsKt.replace(paymentUsd, "$", "", false);
 
                         String paymentBs = dataObject.f("conversionabs");
                         try {
@@ -80,7 +85,7 @@ public final class PaymentResponseHandler implements kotlin.jvm.functions.Functi
                             paymentBs = formatter.format(Double.parseDouble(paymentBs));
                         } catch (Exception ignored) {
                         }
-                        PaymentMethodActivity.companyId = B4.m_2.G(paymentBs, "$", "");
+                        PaymentMethodActivity.companyId = StringsKt.replace(paymentBs, "$", "", false);
 
                         activity.selectedMethod = dataObject.f("idcompany");
 
@@ -95,13 +100,13 @@ public final class PaymentResponseHandler implements kotlin.jvm.functions.Functi
                             TextView loanDateView = (TextView) activity.findViewById(R.id.loan_date);
                             loanDateView.setText(activity.loanId);
 
-                            i4.c_2[] params = new i4.c_2[2];
+                            Pair[] params = new Pair[2];
                             // The methods request is only sent after the loan fields are shown,
                             // and carries the company id from the loan.
-                            params[0] = new i4.c_2("token_client", "YOUR_CLIENT_TOKEN");
-                            params[1] = new i4.c_2("idc", activity.selectedMethod);
+                            params[0] = new Pair("token_client", "YOUR_CLIENT_TOKEN");
+                            params[1] = new Pair("idc", activity.selectedMethod);
 
-                            List methodsParams = app.response.l_2.t(params);
+                            List methodsParams = CollectionsKt.listOf(params);
                             String url = "https://service.example/app/index.php/payment/apppaymentmethods";
                             y_2 request = x1.a_2.b.a(url, methodsParams);
                             System.out.println(request);
@@ -142,7 +147,7 @@ public final class PaymentResponseHandler implements kotlin.jvm.functions.Functi
                 z1.m_2 error2 = (z1.m_2) ((G1.c_2) o).b();
 
                 if (body2 != null) {
-                    String rawJson2 = new String(body2, B4.a_2.a);
+                    String rawJson2 = new String(body2, Charsets.UTF_8);
 
                     K4.c_2 jsonReader2 = new K4.c_2(rawJson2);
                     jsonReader2.d();
@@ -178,7 +183,7 @@ public final class PaymentResponseHandler implements kotlin.jvm.functions.Functi
                             item.j("form", "Desconocido");
 
                             // Show the option for each payment form the server offers
-                            if (v4.g_2.a(typeForm, "1")) {
+                            if (Intrinsics.areEqual(typeForm, "1")) {
                                 TextView view = transferView;
                                 view.setVisibility(View.VISIBLE);
                                 // Form "1" opens the cash dialog in PaymentClickListener; forms 2
@@ -186,19 +191,19 @@ public final class PaymentResponseHandler implements kotlin.jvm.functions.Functi
                                 PaymentClickListener selectListener = new PaymentClickListener(activity, 1);
                                 view.setOnClickListener(selectListener);
                             }
-                            if (v4.g_2.a(typeForm, "2")) {
+                            if (Intrinsics.areEqual(typeForm, "2")) {
                                 TextView view2 = mobilePagoView;
                                 view2.setVisibility(View.VISIBLE);
                                 PaymentMethodClickListener methodListener = new PaymentMethodClickListener(activity, typeForm, 0);
                                 view2.setOnClickListener(methodListener);
                             }
-                            if (v4.g_2.a(typeForm, "3")) {
+                            if (Intrinsics.areEqual(typeForm, "3")) {
                                 TextView view3 = bankTransferView;
                                 view3.setVisibility(View.VISIBLE);
                                 PaymentMethodClickListener methodListener2 = new PaymentMethodClickListener(activity, typeForm, 1);
                                 view3.setOnClickListener(methodListener2);
                             }
-                            if (v4.g_2.a(typeForm, "4")) {
+                            if (Intrinsics.areEqual(typeForm, "4")) {
                                 TextView view4 = cashView;
                                 view4.setVisibility(View.VISIBLE);
                                 PaymentMethodClickListener methodListener3 = new PaymentMethodClickListener(activity, typeForm, 2);
@@ -213,7 +218,7 @@ public final class PaymentResponseHandler implements kotlin.jvm.functions.Functi
                     // connection it is left as it was.
                     View progressBar = activity.progressBar;
                     if (progressBar == null) {
-                        v4.g_2.g("pbMethod");
+                        Intrinsics.throwUninitializedPropertyAccessException("pbMethod");
                         throw null;
                     }
                     // 8 is View.GONE.

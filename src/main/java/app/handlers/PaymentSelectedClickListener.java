@@ -6,6 +6,7 @@ import android.view.View;
 import com.tordetra.tucomodin.PaymentMethodActivity;
 import com.tordetra.tucomodin.PaymentSelectedActivity;
 import com.tordetra.tucomodin.ProccessPaymentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the chosen payment account details and amounts on to the payment processing screen.
@@ -37,7 +38,7 @@ public final class PaymentSelectedClickListener implements View.OnClickListener 
         // The form type and payment id must already be set on the activity; a missing one aborts
         // the click.
         if (typeForm == null) {
-            v4.g_2.g("typepaymentform");
+            Intrinsics.throwUninitializedPropertyAccessException("typepaymentform");
             throw null;
         }
 
@@ -55,7 +56,7 @@ public final class PaymentSelectedClickListener implements View.OnClickListener 
 
         String pId = activity.paymentId;
         if (pId == null) {
-            v4.g_2.g("idpayment");
+            Intrinsics.throwUninitializedPropertyAccessException("idpayment");
             throw null;
         }
 

@@ -11,10 +11,11 @@ import com.tordetra.tucomodin.ProccessPaymentActivity;
 
 import java.util.List;
 
-import app.response.l_2;
-import i4.c_2;
-import v4.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import z1.y_2;
+import kotlin.text.StringsKt;
 
 /**
  * Confirmation button click — sends the payment data to the server.
@@ -66,26 +67,26 @@ public final class PaymentUploadListener implements DialogInterface.OnClickListe
                 }
                 String holder = activity.getIntent().getStringExtra("Banco");
                 TextView dateView = activity.txtInputDatePayment;
-                if (dateView == null) g_2.g("txtInputDatePayment");
-                String fecha = B4.m_2.M(String.valueOf(dateView.getText())).toString();
+                if (dateView == null) Intrinsics.throwUninitializedPropertyAccessException("txtInputDatePayment");
+                String fecha = StringsKt.trim(String.valueOf(dateView.getText())).toString();
                 TextView amountView = activity.inputAmount;
-                if (amountView == null) g_2.g("txtInputAmount");
+                if (amountView == null) Intrinsics.throwUninitializedPropertyAccessException("txtInputAmount");
                 // Commas are stripped so a grouped amount such as "1,250.50" is sent as "1250.50".
-                String amount = B4.m_2.G(B4.m_2.M(String.valueOf(amountView.getText())).toString(), ",", "");
+                String amount = StringsKt.replace(StringsKt.trim(String.valueOf(amountView.getText())).toString(), ",", "", false);
                 TextView referenceView = activity.inputReference;
-                if (referenceView == null) g_2.g("txtInputReferenceNumber");
-                String referenceNumber = B4.m_2.M(String.valueOf(referenceView.getText())).toString();
+                if (referenceView == null) Intrinsics.throwUninitializedPropertyAccessException("txtInputReferenceNumber");
+                String referenceNumber = StringsKt.trim(String.valueOf(referenceView.getText())).toString();
                 EditText bankView = activity.bankSelector;
-                if (bankView == null) g_2.g("spInputBank");
+                if (bankView == null) Intrinsics.throwUninitializedPropertyAccessException("spInputBank");
                 String bank = bankView.getText().toString();
 
                 // Both bank and holder take the text typed or picked in the bank field;
                 // convertionamount and paidamountoriginal both take the montodepago extra, while
                 // paidamount is the amount the user entered.
-                List<c_2> params = (List<c_2>) l_2.t(new c_2("iduser", MainActivity.userId), new c_2("idpayment", idPayment), new c_2("paymentdate", fecha), new c_2("paidform", paymenttypeform), new c_2("convertionamount", amountRounded), new c_2("ratecurrency", PaymentMethodActivity.paymentForm), new c_2("paidamount", amount), new c_2("paidamountoriginal", amountRounded), new c_2("bank", bank), new c_2("holder", bank), new c_2("referencenumber", referenceNumber), new c_2("phone", phone), new c_2("account", account), new c_2("rif", rif));
+                List<Pair> params = (List<Pair>) CollectionsKt.listOf(new Pair("iduser", MainActivity.userId), new Pair("idpayment", idPayment), new Pair("paymentdate", fecha), new Pair("paidform", paymenttypeform), new Pair("convertionamount", amountRounded), new Pair("ratecurrency", PaymentMethodActivity.paymentForm), new Pair("paidamount", amount), new Pair("paidamountoriginal", amountRounded), new Pair("bank", bank), new Pair("holder", bank), new Pair("referencenumber", referenceNumber), new Pair("phone", phone), new Pair("account", account), new Pair("rif", rif));
 
                 View progressBar = activity.pBUploadPayment;
-                if (progressBar == null) g_2.g("pBUploadPayment");
+                if (progressBar == null) Intrinsics.throwUninitializedPropertyAccessException("pBUploadPayment");
                 // 0 is View.VISIBLE; the progress bar is not hidden here and stays visible while
                 // the request is in progress.
                 progressBar.setVisibility(0);

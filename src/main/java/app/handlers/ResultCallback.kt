@@ -84,7 +84,7 @@ class ResultCallback(val second: Any?, val kind: Int, val first: Any?) : (Any) -
                 if(data != null) {
                     // Brackets are removed before comparing. For example, a body of "[1]" becomes
                     // "1".
-                    var response : String = B4.m_2.G(B4.m_2.G(String(data, B4.a_2.a), "[",""), "]","")
+                    var response : String = String(data, Charsets.UTF_8).replace("[", "").replace("]", "")
 
                     println("RESPUESTA FINAL -> $response")
 

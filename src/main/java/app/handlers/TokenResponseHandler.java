@@ -8,6 +8,9 @@ import com.tordetra.tucomodin.UploadFilesActivity;
 import com.tordetra.tucomodin.services.MyFirebaseMessagingService;
 
 import java.io.File;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 
 /**
  * Callback for HTTP results and file pairs; mode selects the case, and every HTTP case returns
@@ -36,7 +39,7 @@ public final class TokenResponseHandler implements kotlin.jvm.functions.Function
 
                 if (body != null) {
                     // The cleaned response is not used further
-                    String clean = B4.m_2.G(B4.m_2.G(new String(body, B4.a_2.a), "[", ""), "]", "");
+                    String clean = StringsKt.replace(StringsKt.replace(new String(body, Charsets.UTF_8), "[", "", false), "]", "", false);
                 }
                 return instance;
 
@@ -48,7 +51,7 @@ public final class TokenResponseHandler implements kotlin.jvm.functions.Function
                 z1.m_2 error2 = (z1.m_2) result2.b();
 
                 if (body2 != null) {
-                    String clean = B4.m_2.G(B4.m_2.G(new String(body2, B4.a_2.a), "[", ""), "]", "");
+                    String clean = StringsKt.replace(StringsKt.replace(new String(body2, Charsets.UTF_8), "[", "", false), "]", "", false);
                     Log.d("MainActivity", "Token actualizado en servidor: " + clean);
                 } else {
                     Log.d("MainActivity", "Error actualizando token en servidor: " + error2);
@@ -58,7 +61,7 @@ public final class TokenResponseHandler implements kotlin.jvm.functions.Function
             case 2:
                 int resultNone = UploadFilesActivity.RESULT_NONE;
                 // Formats a (name, file) pair as "name: path"
-                return ((i4.c_2) o).l + ": " + ((File) ((i4.c_2) o).m).getAbsolutePath();
+                return ((Pair) o).getFirst() + ": " + ((File) ((Pair) o).getSecond()).getAbsolutePath();
 
             default:
                 G1.c_2 result3 = (G1.c_2) o;
@@ -70,7 +73,7 @@ public final class TokenResponseHandler implements kotlin.jvm.functions.Function
                 Throwable error3 = (z1.m_2) result3.b();
 
                 if (body3 != null) {
-                    String clean2 = B4.m_2.G(B4.m_2.G(new String(body3, B4.a_2.a), "[", ""), "]", "");
+                    String clean2 = StringsKt.replace(StringsKt.replace(new String(body3, Charsets.UTF_8), "[", "", false), "]", "", false);
                     Log.d("MyFirebaseMsgService", "TOKEN REFRESH ACTUALIZADO -> " + clean2);
                 } else {
                     // The error may be null, so the log then reads "Error: null".

@@ -10,25 +10,25 @@ import com.tordetra.tucomodin.UploadFilesActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import B4.f;
-import collections.CollectionUtils;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import runtime.Counter;
-import v4.g_2;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once per finished upload; the upload that completes the batch hides the progress bar and
  * reports the outcome.
  */
 public final class UploadBatchCallback implements Function1 {
-    public final f failures;
+    public final ObjectRef failures;
     public final String name;
-    public final Counter completedCounter;
+    public final IntRef completedCounter;
     public final ArrayList files;
     public final UploadFilesActivity activity;
 
-    public UploadBatchCallback(f failures, String name, Counter completedCounter, ArrayList files, UploadFilesActivity activity) {
+    public UploadBatchCallback(ObjectRef failures, String name, IntRef completedCounter, ArrayList files, UploadFilesActivity activity) {
         this.failures = failures;
         this.name = name;
         this.completedCounter = completedCounter;
@@ -39,33 +39,33 @@ public final class UploadBatchCallback implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         boolean isFilesLoaded = (Boolean) p1;
-        f failures = this.failures;
+        ObjectRef failures = this.failures;
         // On a failure the slot name is recorded so the final message can list it.
         if (!isFilesLoaded) {
-            ((List) failures.m).add(this.name);
+            ((List) failures.element).add(this.name);
         }
 
-        Counter counter = this.completedCounter;
-        int count = counter.count;
-        counter.count = count + 1;
+        IntRef counter = this.completedCounter;
+        int count = counter.element;
+        counter.element = count + 1;
         // True only on the last reply, since every upload adds exactly one to the count; if any
         // request never calls back, the progress bar stays visible.
-        if (counter.count == this.files.size()) {
+        if (counter.element == this.files.size()) {
             UploadFilesActivity activity = this.activity;
             View progressBar = activity.pbUploadFiles;
-            if (progressBar == null) g_2.g("pbUploadFiles");
+            if (progressBar == null) Intrinsics.throwUninitializedPropertyAccessException("pbUploadFiles");
             progressBar.setVisibility(8);
 
             // Only a fully successful batch leaves for the dashboard; if any upload fails, the
             // screen stays open so the user can retry, and the error toast lists the failed names,
             // e.g. "Error al subir: cedula, rif".
-            if (((List) failures.m).isEmpty()) {
+            if (((List) failures.element).isEmpty()) {
                 Toast.makeText(activity, (CharSequence) "Todas las imágenes fueron subidas exitosamente", Toast.LENGTH_LONG).show();
 
                 activity.startActivity(new Intent(activity, DashboardActivity.class));
                 activity.finish();
             } else {
-                Toast.makeText(activity, (CharSequence) ("Error al subir: " + CollectionUtils.join((Iterable) failures.m, ", ", null, 62)), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, (CharSequence) ("Error al subir: " + CollectionsKt.joinToString((Iterable) failures.element, ", ", "", "", -1, "...", null)), Toast.LENGTH_LONG).show();
             }
         }
 

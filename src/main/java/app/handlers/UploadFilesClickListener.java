@@ -11,11 +11,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import B4.f;
-import collections.CollectionUtils;
-import i4.c_2;
-import runtime.Counter;
-import v4.g_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 import z1.y_2;
 
 /**
@@ -56,38 +56,38 @@ public final class UploadFilesClickListener implements View.OnClickListener {
             default: {
                 UploadFilesActivity context = this.activity;
                 View progressBar = context.pbUploadFiles;
-                if (progressBar == null) g_2.g("pbUploadFiles");
+                if (progressBar == null) Intrinsics.throwUninitializedPropertyAccessException("pbUploadFiles");
                 progressBar.setVisibility(0);
 
                 // Only slots that hold a file become candidates; the profile file goes out under
                 // the name "perfil", not "profile".
-                c_2[] candidates = new c_2[]{(context.cedulaFile != null ? new c_2("cedula", context.cedulaFile) : null), (context.profileFile != null ? new c_2("perfil", context.profileFile) : null), (context.rifFile != null ? new c_2("rif", context.rifFile) : null)};
-                ArrayList<c_2> files = new ArrayList<>();
-                Collection<c_2> destination = files;
+                Pair[] candidates = new Pair[]{(context.cedulaFile != null ? new Pair("cedula", context.cedulaFile) : null), (context.profileFile != null ? new Pair("perfil", context.profileFile) : null), (context.rifFile != null ? new Pair("rif", context.rifFile) : null)};
+                ArrayList<Pair> files = new ArrayList<>();
+                Collection<Pair> destination = files;
 
                 for (int i = 0; i < 3; ++i) {
-                    c_2 candidate = candidates[i];
+                    Pair candidate = candidates[i];
                     if (candidate != null) {
                         destination.add(candidate);
                     }
                 }
-                Log.d("UploadFiles", "Archivos a subir: " + CollectionUtils.join(files, null, new TokenResponseHandler(2), 31));
+                Log.d("UploadFiles", "Archivos a subir: " + CollectionsKt.joinToString(files, ", ", "", "", -1, "...", new TokenResponseHandler(2)));
                 // With nothing to send, the progress bar is hidden again at once (8 is View.GONE),
                 // since no callback would ever hide it.
                 if (files.isEmpty()) {
                     Toast.makeText(context, "No hay imágenes para subir", 0).show();
                     progressBar = context.pbUploadFiles;
-                    if (progressBar == null) g_2.g("pbUploadFiles");
+                    if (progressBar == null) Intrinsics.throwUninitializedPropertyAccessException("pbUploadFiles");
                     progressBar.setVisibility(8);
                 } else {
                     // completed and failures are shared by every upload in this batch, so the last
                     // reply to come back can report the overall result.
-                    Counter completed = new Counter();
-                    final f failures = new f();
-                    failures.m = new ArrayList<>();
-                    for (c_2 pair : files) {
-                        final String name = (String) pair.l;
-                        File file = (File) pair.m;
+                    IntRef completed = new IntRef();
+                    final ObjectRef failures = new ObjectRef();
+                    failures.element = new ArrayList<>();
+                    for (Pair pair : files) {
+                        final String name = (String) pair.getFirst();
+                        File file = (File) pair.getSecond();
                         UploadBatchCallback batchCallback = new UploadBatchCallback(failures, name, completed, files, context);
                         // The server file name follows "<userId> - <name>.jpg", e.g. "42 -
                         // rif.jpg".

@@ -5,8 +5,9 @@ import android.util.Log;
 import G1.c_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import v4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import z1.m_2;
+import kotlin.text.Charsets;
 
 /**
  * Turns one upload reply into a success or failure signal for the shared batch callback.
@@ -25,7 +26,7 @@ public final class UploadResponseHandler implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         c_2 result = (c_2) p1;
-        g_2.e(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
 
         byte[] bytes = (byte[]) result.a();
         m_2 response = (m_2) result.b();
@@ -34,7 +35,7 @@ public final class UploadResponseHandler implements Function1 {
 
         // A reply with no bytes is treated as an empty body.
         if (bytes != null) {
-            body = new String(bytes, B4.a_2.a);
+            body = new String(bytes, Charsets.UTF_8);
         } else {
             body = "";
         }

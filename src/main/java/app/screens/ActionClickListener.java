@@ -8,6 +8,8 @@ import com.tordetra.tucomodin.MainActivity;
 import com.tordetra.tucomodin.UploadFilesActivity;
 
 import java.util.List;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 // One listener shared by several buttons of MainFragment; the action index selects what a click does.
 public final class ActionClickListener implements View.OnClickListener {
@@ -62,12 +64,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Sends the current user id with type 1. The reply is handled by ProfileResponseHandler,
                 // bound to this fragment.
                 MainFragment mainFragment = this.fragment;
-                i4.c_2[] pairs = new i4.c_2[2];
+                Pair[] pairs = new Pair[2];
                 String userId = MainActivity.userId;
-                pairs[0] = new i4.c_2("iu", userId);
+                pairs[0] = new Pair("iu", userId);
                 Integer type = 1;
-                pairs[1] = new i4.c_2("type", type);
-                List params = app.response.l_2.t(pairs);
+                pairs[1] = new Pair("type", type);
+                List params = CollectionsKt.listOf(pairs);
                 z1.y_2 request = x1.a_2.b.a("https://backend.example/app/index.php/bloq/bind", params);
                 System.out.println(request);
                 request.b(new ProfileResponseHandler(mainFragment, 0));

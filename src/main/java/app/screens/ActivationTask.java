@@ -8,12 +8,12 @@ import com.tordetra.tucomodin.MainActivity;
 
 import java.util.List;
 
-import app.response.l_2;
+import kotlin.collections.CollectionsKt;
 import app.work.ActionRunnable;
 import dpc.IReiltikProxy;
 import dpc.ReiltikProxyStub;
-import i4.c_2;
-import v4.g_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import z1.y_2;
 
 public final class ActivationTask implements Runnable {
@@ -80,15 +80,15 @@ public final class ActivationTask implements Runnable {
                 MainFragment fragment2 = this.fragment;
                 TextView txtBind = fragment2.txtBind;
                 if (txtBind == null) {
-                    g_2.g("txtBind");
+                    Intrinsics.throwUninitializedPropertyAccessException("txtBind");
                 }
                 txtBind.setText(activator);
 
-                List params = l_2.t(new c_2[]{
-                        new c_2("iu", MainActivity.userId),
-                        new c_2("type", 2),
-                        new c_2("msg", activator),
-                        new c_2("ido", fragment2.idOrder)
+                List params = CollectionsKt.listOf(new Pair[]{
+                        new Pair("iu", MainActivity.userId),
+                        new Pair("type", 2),
+                        new Pair("msg", activator),
+                        new Pair("ido", fragment2.idOrder)
                 });
 
                 System.out.println("Parametros -> " + params);

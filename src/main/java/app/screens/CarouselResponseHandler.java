@@ -14,7 +14,7 @@ import K4.c_2;
 import kotlin.Unit;
 import app.data.CarouselItem;
 import kotlin.jvm.functions.Function3;
-import v4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import z1.m_2;
 
 public final class CarouselResponseHandler implements Function3 {
@@ -27,9 +27,9 @@ public final class CarouselResponseHandler implements Function3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object result) {
-        g_2.e(p1, "<unused var>");
-        g_2.e(p2, "<unused var>");
-        g_2.e(result, "result");
+        Intrinsics.checkNotNullParameter(p1, "<unused var>");
+        Intrinsics.checkNotNullParameter(p2, "<unused var>");
+        Intrinsics.checkNotNullParameter(result, "result");
 
         if (result instanceof Success) {
             Payload data = (Payload) ((Success) result).value;

@@ -7,13 +7,13 @@ import com.tordetra.tucomodin.MainActivity;
 
 import java.nio.charset.Charset;
 
-import B4.a_2;
-import B4.m_2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import G1.c_2;
 import app.data.CarouselItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import v4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickOrDataHandler implements Function1 {
 
@@ -31,15 +31,15 @@ public final class ClickOrDataHandler implements Function1 {
             // Loan data response: fills the user data and the credit summary
             case 0:
                 c_2 result = (c_2) o;
-                g_2.e(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 byte[] data = (byte[]) result.a();
                 z1.m_2 error = (z1.m_2) result.b();
                 if (data != null) {
-                    Charset charset = a_2.a;
+                    Charset charset = Charsets.UTF_8;
                     String response = new String(data, charset);
 
-                    response = m_2.G(response, "[", "");
-                    response = m_2.G(response, "]", "");
+                    response = StringsKt.replace(response, "[", "", false);
+                    response = StringsKt.replace(response, "]", "", false);
                     if (response.length() > 0) {
                         K4.c_2 jsonObjectReader = new K4.c_2(response);
                         MainActivity.userId = jsonObjectReader.f("iduser");
@@ -69,7 +69,7 @@ public final class ClickOrDataHandler implements Function1 {
             // Carousel item click: opens its link
             default:
                 CarouselItem selectedItem = (CarouselItem) o;
-                g_2.e(selectedItem, "selectedItem");
+                Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
 
                 fragment.startActivity(
                         new Intent("android.intent.action.VIEW", Uri.parse(selectedItem.urlCarrusel))

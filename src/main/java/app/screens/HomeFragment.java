@@ -19,12 +19,12 @@ import com.tordetra.tucomodin.R;
 import java.util.List;
 
 import T2.RetryPolicy;
-import app.response.l_2;
+import kotlin.collections.CollectionsKt;
 import c3.Dispatcher;
 import com.google.android.material.snackbar.Snackbar;
-import i4.c_2;
+import kotlin.Pair;
 import app.handlers.ResultCallback;
-import v4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import w1.LiveDataHolder;
 import x1.a_2;
 import z1.CallbackWrapper;
@@ -66,7 +66,7 @@ public final class HomeFragment extends o_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        g_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_home, container, false);
 
         txtName = (TextView)root.findViewById(R.id.txtHello);
@@ -88,18 +88,18 @@ public final class HomeFragment extends o_2 {
         super.onResume();
 
         String userId = MainActivity.userId;
-        List params = l_2.t(new c_2("iu", userId));
+        List params = CollectionsKt.listOf(new Pair("iu", userId));
         a_2 client = a_2.b;
         y_2 carouselRequest = client.a("https://backend.example/app/index.php/carrusel/carrusel", params);
         CarouselResponseHandler handler = new CarouselResponseHandler(this);
         Dispatcher.dispatch(carouselRequest, new RetryPolicy(3), new CallbackWrapper(0, handler), new CallbackWrapper(1, handler));
         String loanUserId = MainActivity.userId;
-        client.a("https://backend.example/app/index.php/loand/getLoand", l_2.t(new c_2("iu", loanUserId))).b(new ClickOrDataHandler(this, 0));
+        client.a("https://backend.example/app/index.php/loand/getLoand", CollectionsKt.listOf(new Pair("iu", loanUserId))).b(new ClickOrDataHandler(this, 0));
     }
 
     @Override
     public final void onViewCreated(View view) {
-        g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         observeData();
     }
 }

@@ -26,9 +26,9 @@ import java.util.ArrayList;
 
 import app.handlers.ImageFileProvider;
 import app.handlers.ResultCallback;
-import app.response.l_2;
+import kotlin.collections.CollectionsKt;
 import dpc.IReiltikProxy;
-import i4.c_2;
+import kotlin.Pair;
 import z1.y_2;
 
 /**
@@ -91,7 +91,7 @@ public final class MainFragment extends b0.o_2 {
     }
 
     public final void loadProfile() {
-        x1.a_2.b.a("https://backend.example/app/index.php/usuarios/profile", l_2.t(new c_2("iu", MainActivity.userId)))
+        x1.a_2.b.a("https://backend.example/app/index.php/usuarios/profile", CollectionsKt.listOf(new Pair("iu", MainActivity.userId)))
                 .b(new ProfileResponseHandler(this, 2));
     }
 

@@ -15,10 +15,10 @@ import com.tordetra.tucomodin.R;
 
 import java.util.List;
 
-import i4.c_2;
-import app.response.l_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import app.response.ResponseHandler;
-import v4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import x1.a_2;
 
 public final class NotificationFragment extends o_2 {
@@ -28,7 +28,7 @@ public final class NotificationFragment extends o_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        g_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_notification, container, false);
         recyclerView = (RecyclerView)root.findViewById(R.id.recycler_notifications);
 
@@ -41,12 +41,12 @@ public final class NotificationFragment extends o_2 {
     @Override
     public final void onResume() {
         super.onResume();
-        c_2[] parameters = new c_2[]{
-                new c_2("iu", MainActivity.userId),
-                new c_2("ai",
+        Pair[] parameters = new Pair[]{
+                new Pair("iu", MainActivity.userId),
+                new Pair("ai",
                         Settings.Secure.getString(this.requireContext().getContentResolver(), "android_id")),
         };
-        List paramsList = l_2.t(parameters);
+        List paramsList = CollectionsKt.listOf(parameters);
         System.out.println( (" =================== " + paramsList));
         a_2.b.a("https://backend.example/app/index.php/notifications/getnotification", paramsList).b(new ResponseHandler(7, this));
     }

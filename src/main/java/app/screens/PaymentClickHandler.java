@@ -10,7 +10,7 @@ import app.data.PaymentItem;
 import app.work.ActionRunnable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import v4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import z1.m_2;
 
 public final class PaymentClickHandler implements Function1 {
@@ -29,7 +29,7 @@ public final class PaymentClickHandler implements Function1 {
             // Payments response: handed to the UI thread
             case 0:
                 final c_2 result = (c_2) o;
-                g_2.e(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 byte[] data = (byte[]) result.a();
                 m_2 error = (m_2) result.b();
                 Activity activity = this.fragment.getActivity();
@@ -42,7 +42,7 @@ public final class PaymentClickHandler implements Function1 {
             // Payment item click: opens the payment method screen for payable items
             default:
                 PaymentItem selectedItem = (PaymentItem) o;
-                g_2.e(selectedItem, "selectedItem");
+                Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
                 if (selectedItem.status.equals("1") || selectedItem.status.equals("3")) {
                     Intent intent = new Intent(this.fragment.requireContext(), PaymentMethodActivity.class);
                     intent.putExtra("idpayment", selectedItem.idPayment);

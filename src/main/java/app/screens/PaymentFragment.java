@@ -14,9 +14,9 @@ import com.tordetra.tucomodin.R;
 
 import java.util.List;
 
-import app.response.l_2;
-import i4.c_2;
-import v4.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import x1.a_2;
 
 public final class PaymentFragment extends o_2 {
@@ -26,12 +26,12 @@ public final class PaymentFragment extends o_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        g_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_payments, container, false);
         recyclerView = (RecyclerView)root.findViewById(R.id.recycler_payments);
         messageView = (TextView)root.findViewById(R.id.txtMsgPayments);
 
-        List params = l_2.t((new c_2("iu", MainActivity.userId)));
+        List params = CollectionsKt.listOf((new Pair("iu", MainActivity.userId)));
         a_2.b.a("https://backend.example/app/index.php/payment/payment", params).b(new PaymentClickHandler(this, 0));
 
         return root;

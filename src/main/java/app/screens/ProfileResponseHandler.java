@@ -9,14 +9,14 @@ import com.tordetra.tucomodin.MainActivity;
 
 import java.nio.charset.Charset;
 
-import B4.a_2;
-import B4.m_2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import G1.c_2;
 import c1.ImageTransformation;
 import com.google.android.material.snackbar.Snackbar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import v4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileResponseHandler implements Function1 {
 
@@ -34,19 +34,19 @@ public final class ProfileResponseHandler implements Function1 {
         switch (this.kind) {
             // Order response: starts the device activation on a background thread
             case 0:
-                g_2.e(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 byte[] data = (byte[]) ((byte[]) result.a());
                 z1.m_2 error = (z1.m_2) result.b();
                 if (data != null) {
-                    Charset charset = a_2.a;
+                    Charset charset = Charsets.UTF_8;
                     String response = new String(data, charset);
-                    response = m_2.G(response, "[", "");
-                    response = m_2.G(response, "]", "");
+                    response = StringsKt.replace(response, "[", "", false);
+                    response = StringsKt.replace(response, "]", "", false);
                     String respuestaString = "respuesta -> " + response;
                     System.out.println((Object)respuestaString);
                     if (response.length() > 0) {
                         try {
-                            K4.c_2 jsonObjectReader = new K4.c_2(m_2.M((CharSequence)response).toString());
+                            K4.c_2 jsonObjectReader = new K4.c_2(StringsKt.trim((CharSequence)response).toString());
                             fragment.idOrder = jsonObjectReader.f("idorder");
                             String activador = jsonObjectReader.f("activator");
                             String activatorLine = "Activator  == " + activador;
@@ -70,14 +70,14 @@ public final class ProfileResponseHandler implements Function1 {
 
             // Bind response: an answer is logged; a failure shows "error catch 4" in txtBind
             case 1:
-                g_2.e(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 byte[] bindData = (byte[]) ((byte[]) result.a());
                 z1.m_2 bindError = (z1.m_2) result.b();
                 if (bindData != null) {
-                    Charset bindCharset = a_2.a;
+                    Charset bindCharset = Charsets.UTF_8;
                     String bindResponse = new String(bindData, bindCharset);
-                    bindResponse = m_2.G(bindResponse, "[", "");
-                    bindResponse = m_2.G(bindResponse, "]", "");
+                    bindResponse = StringsKt.replace(bindResponse, "[", "", false);
+                    bindResponse = StringsKt.replace(bindResponse, "]", "", false);
                     String bindLine = "respuesta -> " + bindResponse;
                     System.out.println((Object) bindLine);
                 } else {
@@ -87,7 +87,7 @@ public final class ProfileResponseHandler implements Function1 {
 
             // Profile response: fills the profile screen
             default:
-                g_2.e(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 byte[] profileData = (byte[]) ((byte[]) result.a());
                 z1.m_2 profileError = (z1.m_2) result.b();
                 fragment.pbProfile.setVisibility(View.INVISIBLE);
@@ -98,10 +98,10 @@ public final class ProfileResponseHandler implements Function1 {
                         Snackbar.make(view, "Error obteniendo los datos del usuario", 0).show();
                     }
                 } else if (profileData != null) {
-                    Charset profileCharset = a_2.a;
+                    Charset profileCharset = Charsets.UTF_8;
                     String responseString = new String(profileData, profileCharset);
                     // Only the enclosing brackets go, so brackets inside values stay.
-                    responseString = m_2.M(responseString).toString();
+                    responseString = StringsKt.trim(responseString).toString();
                     if (responseString.startsWith("[") && responseString.endsWith("]")) responseString = responseString.substring(1, responseString.length() - 1);
                     // An empty, malformed or incomplete profile is reported like a failed request.
                     try {
@@ -116,7 +116,7 @@ public final class ProfileResponseHandler implements Function1 {
                         MainActivity.userRole = companyName;
                         fragment.txtCompanyName.setText(companyName);
                         String binding = jsonObjectReader.j("vinculacion", "");
-                        if (g_2.a(binding, "0")) {
+                        if (Intrinsics.areEqual(binding, "0")) {
                             fragment.txtBind.setVisibility(View.INVISIBLE);
                         } else {
                             fragment.txtBind.setVisibility(View.VISIBLE);
@@ -127,7 +127,7 @@ public final class ProfileResponseHandler implements Function1 {
                             fragment.txtDocuments.setVisibility(View.GONE);
                         }
                         String profileImageUrl = jsonObjectReader.j("profile_img2", "");
-                        if (!g_2.a(profileImageUrl, "")) {
+                        if (!Intrinsics.areEqual(profileImageUrl, "")) {
                             RequestBuilder requestBuilder = Glide.with(this.fragment.requireContext()).load(profileImageUrl);
                             ((RequestBuilder) requestBuilder.transform(new ImageTransformation())).into(fragment.imageProfile1);
                         }

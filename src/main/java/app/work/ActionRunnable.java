@@ -54,6 +54,9 @@ import java.util.concurrent.Callable;
 
 import r2.T0_2;
 import r2.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 
 /**
  * Runs one of many unrelated callbacks, chosen by type. Target and payload are cast to whatever
@@ -108,16 +111,16 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 3:
                 F0.d_2 limiter = (F0.d_2) this.target;
-                v4.g_2.e(limiter, "this$0");
+                Intrinsics.checkNotNullParameter(limiter, "this$0");
                 n_2 token = (n_2) this.payload;
-                v4.g_2.e(token, "$token");
+                Intrinsics.checkNotNullParameter(token, "$token");
                 ((M0.r_2) limiter.n).r(token, 3);
                 return;
             case 4:
                 List listeners = (List) this.target;
-                v4.g_2.e(listeners, "$listenersList");
+                Intrinsics.checkNotNullParameter(listeners, "$listenersList");
                 K0.e_2 tracker = (K0.e_2) this.payload;
-                v4.g_2.e(tracker, "this$0");
+                Intrinsics.checkNotNullParameter(tracker, "this$0");
                 Iterator listenerIterator = listeners.iterator();
                 while (listenerIterator.hasNext()) {
                     ((J0.c_2) listenerIterator.next()).a(tracker.e);
@@ -138,7 +141,7 @@ public final class ActionRunnable implements Runnable {
             case 6:
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
                 b3.b_2 innerFuture = (b3.b_2) this.payload;
-                v4.g_2.e(constraintTrackingWorker, "this$0");
+                Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
                 // The flag r is read under q, so whichever writer also locks q cannot interleave
                 // between the check and the completion.
                 synchronized (constraintTrackingWorker.q) {
@@ -146,7 +149,7 @@ public final class ActionRunnable implements Runnable {
                     // is never used.
                     if (constraintTrackingWorker.r) {
                         O0.k_2 future = constraintTrackingWorker.s;
-                        v4.g_2.d(future, "future");
+                        Intrinsics.checkNotNullExpressionValue(future, "future");
                         String tag = Q0.a_2.a;
                         future.j(new D0.n_2());
                     } else {
@@ -318,15 +321,15 @@ public final class ActionRunnable implements Runnable {
                 ArrayAdapter arrayAdapter = new ArrayAdapter(proccessPaymentActivity, android.R.layout.simple_dropdown_item_1line, (ArrayList) this.payload);
                 AutoCompleteTextView bankView = proccessPaymentActivity.bankSelector;
                 // Each read of bankSelector is null-checked. A null field reports spInputBank
-                // through v4.g_2.g and aborts.
+                // through Intrinsics.throwUninitializedPropertyAccessException and aborts.
                 if (bankView == null) {
-                    v4.g_2.g("spInputBank");
+                    Intrinsics.throwUninitializedPropertyAccessException("spInputBank");
                     throw null;
                 }
                 bankView.setAdapter(arrayAdapter);
                 AutoCompleteTextView inputTypeView = proccessPaymentActivity.bankSelector;
                 if (inputTypeView == null) {
-                    v4.g_2.g("spInputBank");
+                    Intrinsics.throwUninitializedPropertyAccessException("spInputBank");
                     throw null;
                 }
                 // Input type 0 (TYPE_NULL) plus a null key listener block typing. The field then
@@ -334,7 +337,7 @@ public final class ActionRunnable implements Runnable {
                 inputTypeView.setInputType(0);
                 AutoCompleteTextView keyListenerView = proccessPaymentActivity.bankSelector;
                 if (keyListenerView == null) {
-                    v4.g_2.g("spInputBank");
+                    Intrinsics.throwUninitializedPropertyAccessException("spInputBank");
                     throw null;
                 }
                 keyListenerView.setKeyListener(null);
@@ -343,7 +346,7 @@ public final class ActionRunnable implements Runnable {
                     clickView.setOnClickListener(new PaymentClickListener2(proccessPaymentActivity, 1));
                     return;
                 } else {
-                    v4.g_2.g("spInputBank");
+                    Intrinsics.throwUninitializedPropertyAccessException("spInputBank");
                     throw null;
                 }
             case 16:
@@ -354,7 +357,7 @@ public final class ActionRunnable implements Runnable {
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 RecyclerView promotionList = homeFragment.recyclerView;
                 if (promotionList == null) {
-                    v4.g_2.g("rvPromotion");
+                    Intrinsics.throwUninitializedPropertyAccessException("rvPromotion");
                     throw null;
                 }
                 promotionList.setAdapter(new ItemAdapter((ArrayList) this.payload, new ClickOrDataHandler(homeFragment, 1), 1));
@@ -366,9 +369,9 @@ public final class ActionRunnable implements Runnable {
                 // connection problem.
                 if (responseBytes != null) {
                     try {
-                        Charset charset = B4.a_2.a;
-                        String response = B4.m_2.M(new String(responseBytes, charset)).toString();
-                        // After the text is passed through B4.m_2.M, both an empty body and the
+                        Charset charset = Charsets.UTF_8;
+                        String response = StringsKt.trim(new String(responseBytes, charset)).toString();
+                        // After the text is passed through StringsKt.trim, both an empty body and the
                         // literal text "null" count as no data.
                         if (response.length() == 0 || response.equals("null")) {
                             Toast.makeText(paymentFragment.A(), "Respuesta vacía o inválida", 0).show();
@@ -424,13 +427,13 @@ public final class ActionRunnable implements Runnable {
                             if (values.size() == 0) {
                                 View listView = paymentFragment.recyclerView;
                                 if (listView == null) {
-                                    v4.g_2.g("rVPayment");
+                                    Intrinsics.throwUninitializedPropertyAccessException("rVPayment");
                                     throw null;
                                 }
                                 listView.setVisibility(8);
                                 View notFoundView = paymentFragment.messageView;
                                 if (notFoundView == null) {
-                                    v4.g_2.g("notFound");
+                                    Intrinsics.throwUninitializedPropertyAccessException("notFound");
                                     throw null;
                                 }
                                 notFoundView.setVisibility(0);
@@ -476,22 +479,22 @@ public final class ActionRunnable implements Runnable {
                                     String statusCredit = item.j("statuscredit", "Desconocido");
                                     String statusPayment = item.j("statuspayment", "Desconocido");
                                     String orderId = item.j("idorder", "Desconocido");
-                                    v4.g_2.b(paymentId);
-                                    v4.g_2.b(loanId);
-                                    v4.g_2.b(userId);
-                                    v4.g_2.b(paymentValue);
-                                    v4.g_2.b(expiration);
-                                    v4.g_2.b(status);
-                                    v4.g_2.b(registered);
-                                    v4.g_2.b(updated);
-                                    v4.g_2.b(amount);
-                                    v4.g_2.b(interest);
-                                    v4.g_2.b(balance);
-                                    v4.g_2.b(term);
-                                    v4.g_2.b(registeredCredit);
-                                    v4.g_2.b(statusCredit);
-                                    v4.g_2.b(statusPayment);
-                                    v4.g_2.b(orderId);
+                                    Intrinsics.checkNotNull(paymentId);
+                                    Intrinsics.checkNotNull(loanId);
+                                    Intrinsics.checkNotNull(userId);
+                                    Intrinsics.checkNotNull(paymentValue);
+                                    Intrinsics.checkNotNull(expiration);
+                                    Intrinsics.checkNotNull(status);
+                                    Intrinsics.checkNotNull(registered);
+                                    Intrinsics.checkNotNull(updated);
+                                    Intrinsics.checkNotNull(amount);
+                                    Intrinsics.checkNotNull(interest);
+                                    Intrinsics.checkNotNull(balance);
+                                    Intrinsics.checkNotNull(term);
+                                    Intrinsics.checkNotNull(registeredCredit);
+                                    Intrinsics.checkNotNull(statusCredit);
+                                    Intrinsics.checkNotNull(statusPayment);
+                                    Intrinsics.checkNotNull(orderId);
                                     payments.add(new PaymentItem(position, paymentId, loanId, userId, paymentValue, expiration, status, registered, updated, amount, interest, balance, term, registeredCredit, statusCredit, statusPayment, orderId));
                                 }
                                 if (payments.isEmpty()) {
@@ -502,14 +505,14 @@ public final class ActionRunnable implements Runnable {
                                 } else {
                                     RecyclerView paymentList = paymentFragment.recyclerView;
                                     if (paymentList == null) {
-                                        v4.g_2.g("rVPayment");
+                                        Intrinsics.throwUninitializedPropertyAccessException("rVPayment");
                                         throw null;
                                     }
                                     paymentFragment.A();
                                     paymentList.setLayoutManager(new LinearLayoutManager(1));
                                     RecyclerView adapterTarget = paymentFragment.recyclerView;
                                     if (adapterTarget == null) {
-                                        v4.g_2.g("rVPayment");
+                                        Intrinsics.throwUninitializedPropertyAccessException("rVPayment");
                                         throw null;
                                     }
                                     adapterTarget.setAdapter(new ItemAdapter(payments, new PaymentClickHandler(paymentFragment, 1), 0));

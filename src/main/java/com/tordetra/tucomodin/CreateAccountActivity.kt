@@ -17,6 +17,7 @@ import app.handlers.CreateAccountDialogListener
 import app.handlers.CreateAccountKeyListener
 import app.handlers.DialogClickListener
 import java.util.Calendar
+import kotlin.jvm.internal.Ref
 
 /**
  * Registration screen. It collects the user's data, checks it in a fixed order, and only after
@@ -311,9 +312,9 @@ class CreateAccountActivity:BaseActivity() {
                                 .setMessage(tyc)
                                 .setPositiveButton("De acuerdo",
                                     CreateAccountDialogListener(
-                                        B4.f().apply { m = user_rif }, user_email, user_phone, user_name,
+                                        Ref.ObjectRef<Any?>().apply { element = user_rif }, user_email, user_phone, user_name,
                                         user_lastName, user_birthdate, user_password,
-                                        user_cedula, B4.f().apply { m = user_rif_corporate },this@CreateAccountActivity
+                                        user_cedula, Ref.ObjectRef<Any?>().apply { element = user_rif_corporate },this@CreateAccountActivity
                                     )
                                 )
                                 .setNegativeButton("Atrás", DialogClickListener(0))

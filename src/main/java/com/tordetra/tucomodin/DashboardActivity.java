@@ -28,9 +28,9 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import h.g_2;
 
-import i4.c_2;
+import kotlin.Pair;
 
-import app.response.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collections;
 import java.util.List;
@@ -127,11 +127,11 @@ public final class DashboardActivity extends g_2 {
       workSpec.i = repeatInterval;
       // The worker reads the user id under the key "iduser". It is an empty string when no user
       // has been loaded.
-      c_2[] inputPairs = {new c_2("iduser", userId)};
+      Pair[] inputPairs = {new Pair("iduser", userId)};
       D0.g_2 dataBuilder = new D0.g_2(0);
-      c_2 inputPair = inputPairs[0];
-      String key = (String) inputPair.l;
-      dataBuilder.a(inputPair.m, key);
+      Pair inputPair = inputPairs[0];
+      String key = (String) inputPair.getFirst();
+      dataBuilder.a(inputPair.getSecond(), key);
       D0.h_2 inputData = new D0.h_2(dataBuilder.a);
       D0.h_2.b(inputData);
       ((M0.o_2) workRequestBuilder.b).e = inputData;
@@ -150,10 +150,10 @@ public final class DashboardActivity extends g_2 {
       // The token goes to the server only when both the user id and the cached token are
       // non-empty; otherwise nothing is sent.
       if (MainActivity.userId.length() > 0 && MainActivity.firebaseToken.length() > 0) {
-         c_2[] params = new c_2[2];
-         params[0] = new c_2("i", MainActivity.userId);
-         params[1] = new c_2("t", MainActivity.firebaseToken);
-         List param = l_2.t(params);
+         Pair[] params = new Pair[2];
+         params[0] = new Pair("i", MainActivity.userId);
+         params[1] = new Pair("t", MainActivity.firebaseToken);
+         List param = CollectionsKt.listOf(params);
          System.out.println((Object) "Respyesta == [oculto]");
          x1.a_2.b.a("https://api.example/app/index.php/notification/token", param).b(new TokenResponseHandler(0));
       }

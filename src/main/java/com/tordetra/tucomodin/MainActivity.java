@@ -17,7 +17,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import h.g_2;
 
-import app.response.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -26,6 +26,7 @@ import app.handlers.MainClickListener;
 import app.handlers.TokenResponseHandler;
 
 import app.data.UserDbHelper;
+import kotlin.Pair;
 
 /**
  * Login screen. The static fields hold the session for other screens and are filled from the
@@ -113,10 +114,10 @@ public final class MainActivity extends g_2 {
       FirebaseMessaging.c().e().b(new FirebaseTokenListener(sharedPreferences, 2));
       c3.g_2.e(this);
       if (userId.length() > 0 && firebaseToken.length() > 0) {
-         i4.c_2[] params = new i4.c_2[2];
-         params[0] = new i4.c_2("i", userId);
-         params[1] = new i4.c_2("t", firebaseToken);
-         List param = l_2.t(params);
+         Pair[] params = new Pair[2];
+         params[0] = new Pair("i", userId);
+         params[1] = new Pair("t", firebaseToken);
+         List param = CollectionsKt.listOf(params);
          System.out.println((Object) "Respyesta == [oculto]");
          x1.a_2.b.a("https://api.example/app/index.php/notification/token", param).b(new TokenResponseHandler(1));
       }

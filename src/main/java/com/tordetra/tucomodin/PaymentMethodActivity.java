@@ -9,9 +9,9 @@ import com.google.android.gms.internal.measurement.D1_2;
 
 import h.g_2;
 
-import i4.c_2;
+import kotlin.Pair;
 
-import app.response.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -54,10 +54,10 @@ public final class PaymentMethodActivity extends g_2 {
    @Override
    public final void onResume() {
       super.onResume();
-      c_2[] params = new c_2[2];
-      params[0] = new c_2("token_client", "YOUR_CLIENT_TOKEN");
-      params[1] = new c_2("idp", idPayment);
-      List param = l_2.t(params);
+      Pair[] params = new Pair[2];
+      params[0] = new Pair("token_client", "YOUR_CLIENT_TOKEN");
+      params[1] = new Pair("idp", idPayment);
+      List param = CollectionsKt.listOf(params);
       y_2 request = a_2.b.a("https://api.example/app/index.php/loand/appCurrentloand", param);
       System.out.println(request);
       request.b(new PaymentResponseHandler(this, 0));

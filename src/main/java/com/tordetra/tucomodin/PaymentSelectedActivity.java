@@ -11,9 +11,9 @@ import com.google.android.gms.internal.measurement.D1_2;
 
 import h.g_2;
 
-import i4.c_2;
+import kotlin.Pair;
 
-import app.response.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -64,9 +64,9 @@ public final class PaymentSelectedActivity extends g_2 {
    @Override
    public final void onResume() {
       super.onResume();
-      c_2 tokenParam = new c_2("token_client", "YOUR_CLIENT_TOKEN");
-      c_2 companyParam = new c_2("idc", companyUserId);
-      List param = l_2.t(new c_2[]{tokenParam, companyParam, new c_2("tpf", paymentFormType)});
+      Pair tokenParam = new Pair("token_client", "YOUR_CLIENT_TOKEN");
+      Pair companyParam = new Pair("idc", companyUserId);
+      List param = CollectionsKt.listOf(new Pair[]{tokenParam, companyParam, new Pair("tpf", paymentFormType)});
       y_2 request = x1.a_2.b.a("https://api.example/app/index.php/payment/apppaymentmethods", param);
       System.out.println(request);
       request.b(new app.response.ResponseHandler(4, this));

@@ -23,7 +23,6 @@ import app.handlers.AmountSelectionListener
 import app.handlers.DialogClickListener
 import app.handlers.PaymentClickListener2
 import app.handlers.PaymentUploadListener
-import i4.c_2 as NameValuePair
 import app.response.ResponseHandler
 
 import com.google.android.gms.internal.measurement.D1_2
@@ -177,7 +176,7 @@ class ProccessPaymentActivity : g_2() {
         txtInputDatePayment.setOnClickListener(PaymentClickListener2(this, 2))
         imgUpload.setOnClickListener(PaymentClickListener2(this, 3))
         btnUpload.setOnClickListener(PaymentClickListener2(this, 4))
-        val nValuePairs = listOf(NameValuePair("ti", "YOUR_API_TOKEN"))
+        val nValuePairs = listOf(Pair("ti", "YOUR_API_TOKEN"))
         val endPoint = "https://payments.example/app/index.php/banks/list"
         // The bank list response is handled by ResponseHandler with code 5, bound to this
         // activity.

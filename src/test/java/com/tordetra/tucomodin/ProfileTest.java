@@ -124,7 +124,9 @@ public class ProfileTest extends AppTest {
     @Test
     public void anUnreadableProfileIsReported() {
         MainFragment profile = (MainFragment) openTab("9", R.id.nav_profile, true).currentFragment;
-        await(() -> "Error obteniendo los datos del usuario".equals(ShadowToast.getTextOfLatestToast()));
+        // A fragment left by an earlier test may show the same toast, so this one's bar is awaited too.
+        await(() -> "Error obteniendo los datos del usuario".equals(ShadowToast.getTextOfLatestToast())
+                && profile.pbProfile.getVisibility() == View.INVISIBLE);
         assertEquals(View.INVISIBLE, profile.pbProfile.getVisibility());
     }
 

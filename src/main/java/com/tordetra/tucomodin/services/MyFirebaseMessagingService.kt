@@ -18,7 +18,6 @@ import com.google.firebase.messaging.FirebaseMessagingService
 
 import shared.PayloadParams
 
-import i4.c_2
 
 import app.handlers.TokenResponseHandler
 
@@ -105,8 +104,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     private fun sendTokenToServer(userId: String, token: String) {
         val url = "https://app-server.example/app/index.php/usuarios/token"
         val updateTokenParams = listOf(
-            c_2("i", userId),
-            c_2("t", token)
+            Pair("i", userId),
+            Pair("t", token)
         )
 
         val URLConnectionTokenUpload = x1.a_2.b.a(url, updateTokenParams)
