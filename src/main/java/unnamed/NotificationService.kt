@@ -24,6 +24,8 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 
 import app.data.NotificationItem
+import channeldefaults.CheckChannel
+import compat.ChannelCompat
 
 import com.tordetra.tucomodin.MainActivity
 import com.tordetra.tucomodin.R
@@ -173,9 +175,9 @@ class NotificationService(appContext: Context, workerParams: WorkerParameters) :
 
         // Crear canal para Android 8+
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            H0.b_2.m()
-            val canal: NotificationChannel = H0.b_2.a().apply {
-                H0.b_2.o(this)
+            ChannelCompat.prepare()
+            val canal: NotificationChannel = CheckChannel.create().apply {
+                CheckChannel.describe(this)
             }
             notificationManager.createNotificationChannel(canal)
         }

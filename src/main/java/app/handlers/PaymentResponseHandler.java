@@ -120,7 +120,7 @@ public final class PaymentResponseHandler implements kotlin.jvm.functions.Functi
                             alertData.d = "Servicio no disponible";
                             alertData.f = "Temporalmente el servicio de pagos de AppEjemplo no se encuentra disponible, para mayor informaci\u00f3n cont\u00e1ctenos a soporte.";
 
-                            e4.h_2 clickListener = new e4.h_2(1, activity);
+                            LeavePaymentDialogListener clickListener = new LeavePaymentDialogListener(1, activity);
                             alertData.g = "De Acuerdo";
                             alertData.h = clickListener;
 

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import h.g_2 as BaseActivity
-import Y.i as ResponseCallback
+import app.handlers.BirthDateWatcher
 import com.google.android.gms.internal.measurement.D1_2
 import com.google.android.material.textfield.TextInputEditText
 import app.handlers.CreateAccountClickListener
@@ -113,7 +113,7 @@ class CreateAccountActivity:BaseActivity() {
         registerNewUser.setOnClickListener(CreateAccountClickListener(this, 1))
         // Watches the birthdate text as it is typed, with mode 1 of the callback. register later
         // splits this text on "/", so the watcher and that split have to agree on the format.
-        txtBirthdate.addTextChangedListener(ResponseCallback(this, 1))
+        txtBirthdate.addTextChangedListener(BirthDateWatcher(this, 1))
 
         // Hidden at start so that no loading indicator shows before the user has submitted
         // anything.

@@ -5,7 +5,7 @@ import D0.r_2;
 import D0.t_2;
 import D0.z_2;
 
-import E0.p_2;
+import app.handlers.NavigationItemListener;
 
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -36,14 +36,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import o3.h_2;
+import com.tordetra.tucomodin.databinding.ActivityDashboardBinding;
 
 import app.handlers.AppService;
 import app.handlers.FirebaseTokenListener;
 import app.handlers.ScreenLockReceiver;
 import app.handlers.TokenResponseHandler;
 
-import u1.HeaderNavbarBinding;
+import com.tordetra.tucomodin.databinding.HeaderNavbarBinding;
 
 import unnamed.NotificationService;
 
@@ -52,6 +52,7 @@ import app.screens.MainFragment;
 import app.screens.NotificationFragment;
 import app.screens.PaymentFragment;
 import app.screens.ScannerFragment;
+import app.handlers.ConnectivityReceiver;
 
 /**
  * Main screen after login. It schedules the notification check, sends the push token, builds the
@@ -59,9 +60,9 @@ import app.screens.ScannerFragment;
  */
 public final class DashboardActivity extends g_2 {
    public static int initialTab = 0;
-   public h_2 binding;
+   public ActivityDashboardBinding binding;
    public o_2 currentFragment;
-   public H3.g_2 networkReceiver;
+   public ConnectivityReceiver networkReceiver;
    public ScreenLockReceiver lockReceiver;
 
    @Override
@@ -173,9 +174,9 @@ public final class DashboardActivity extends g_2 {
                ConstraintLayout layout = (ConstraintLayout) rootView;
                // The binding must be assigned before getBinding() is used by setContentView and
                // loadFragment just after.
-               binding = new h_2(layout, bottomNavigation, header, 8);
+               binding = new ActivityDashboardBinding(layout, bottomNavigation, header, 8);
                startService(new Intent(this, AppService.class));
-               setContentView((ConstraintLayout) getBinding().b);
+               setContentView((ConstraintLayout) getBinding().root);
                // currentFragment is a HomeFragment from here on, or on a restore the fragment the
                // manager brought back, so the later loadFragment(HomeFragment) calls return early
                // and only the selected item changes.
@@ -184,7 +185,7 @@ public final class DashboardActivity extends g_2 {
                Log.d("DashboardActivity",
                        "Token guardado: " + (savedPrefs.contains("firebase_token") ? "[oculto]" : "No disponible"));
                FirebaseMessaging.c().e().b(new FirebaseTokenListener(savedPrefs, 0));
-               networkReceiver = new H3.g_2(3, this);
+               networkReceiver = new ConnectivityReceiver(3, this);
                // Both receivers are registered on every successful onCreate and unregistered in
                // onDestroy; the two must stay paired.
                registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
@@ -200,14 +201,14 @@ public final class DashboardActivity extends g_2 {
                if (savedInstanceState == null) {
                   if ("home".equals(fragmentToLoad)) {
                      loadFragment(new HomeFragment());
-                     ((BottomNavigationView) getBinding().c).setSelectedItemId(2131362441);
+                     ((BottomNavigationView) getBinding().bottomNavigation).setSelectedItemId(2131362441);
                   } else {
                      loadFragment(new HomeFragment());
-                     ((BottomNavigationView) getBinding().c).setSelectedItemId(2131362441);
+                     ((BottomNavigationView) getBinding().bottomNavigation).setSelectedItemId(2131362441);
                   }
                }
 
-               ((BottomNavigationView) getBinding().c).setOnItemSelectedListener(new p_2(9, this));
+               ((BottomNavigationView) getBinding().bottomNavigation).setOnItemSelectedListener(new NavigationItemListener(9, this));
                return;
             }
          }
@@ -225,7 +226,7 @@ public final class DashboardActivity extends g_2 {
       unregisterReceiver(lockReceiver);
    }
 
-   public final h_2 getBinding() {
+   public final ActivityDashboardBinding getBinding() {
       return binding;
    }
 
@@ -246,7 +247,7 @@ public final class DashboardActivity extends g_2 {
       // Commits the transaction; currentFragment is updated only after the commit call.
       fragmentTransaction.d(false);
       currentFragment = fragment;
-      ((HeaderNavbarBinding) getBinding().d).titleText
+      ((HeaderNavbarBinding) getBinding().header).titleText
               .setText(fragment instanceof HomeFragment ? "Inicio"
               : fragment instanceof PaymentFragment ? "Pagos"
               : fragment instanceof NotificationFragment ? "Notificaciones"

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import u1.HeaderNavbarBindingImpl;
-import u1.HeaderNavigationBindingImpl;
+import com.tordetra.tucomodin.databinding.HeaderNavbarBindingImpl;
+import com.tordetra.tucomodin.databinding.HeaderNavigationBindingImpl;
 
 /**
  * Maps the two header layouts to their generated binding classes.

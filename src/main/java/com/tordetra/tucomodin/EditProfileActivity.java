@@ -1,6 +1,6 @@
 package com.tordetra.tucomodin;
 
-import Y.i;
+import app.handlers.BirthDateWatcher;
 
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
@@ -42,7 +42,7 @@ public final class EditProfileActivity extends g_2 {
       // MainActivity.sex must be a numeric string from 0 to 2 matching the spinner entries. An
       // empty or non-numeric value throws NumberFormatException; a larger one fails setSelection.
       sexSpinner.setSelection(Integer.parseInt(MainActivity.sex));
-      birthdayInput.addTextChangedListener(new i(this, 2));
+      birthdayInput.addTextChangedListener(new BirthDateWatcher(this, 2));
       cancel.setOnClickListener(new EditProfileClickListener(this, 0));
       update.setOnClickListener(new EditProfileClickListener(this, 1));
    }

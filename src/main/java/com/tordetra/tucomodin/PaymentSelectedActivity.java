@@ -1,6 +1,6 @@
 package com.tordetra.tucomodin;
 
-import W2.a_2;
+import app.handlers.BackOrRecoveryClickListener;
 
 import android.os.Bundle;
 import android.view.View;
@@ -50,7 +50,7 @@ public final class PaymentSelectedActivity extends g_2 {
       TextView titleView = (TextView) findViewById(2131362429);
       View btnBack = findViewById(2131362040);
       titleView.setText("Realizar Pago");
-      btnBack.setOnClickListener(new a_2(4, this));
+      btnBack.setOnClickListener(new BackOrRecoveryClickListener(4, this));
       String idPayment = getIntent().getStringExtra("idpayment");
       // Missing extras become empty strings, so the request below always sends all three
       // parameters.

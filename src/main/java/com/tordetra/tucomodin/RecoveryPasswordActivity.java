@@ -1,6 +1,6 @@
 package com.tordetra.tucomodin;
 
-import W2.a_2;
+import app.handlers.BackOrRecoveryClickListener;
 
 import android.os.Bundle;
 
@@ -21,6 +21,6 @@ public final class RecoveryPasswordActivity extends g_2 {
       D1_2.q(getWindow(), false);
       setContentView(2131558436);
       emailInput = (TextInputEditText) findViewById(2131362405);
-      findViewById(2131361899).setOnClickListener(new a_2(5, this));
+      findViewById(2131361899).setOnClickListener(new BackOrRecoveryClickListener(5, this));
    }
 }

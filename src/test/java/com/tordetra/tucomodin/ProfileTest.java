@@ -41,7 +41,7 @@ public class ProfileTest extends AppTest {
                 new ComponentName("com.reiltik.mdm", "com.reiltik.mdm.services.ReiltikProxyService"),
                 mdmService ? new ReiltikProxyService().onBind(null) : null);
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        ((BottomNavigationView) dashboard.getBinding().c).setSelectedItemId(navItem);
+        ((BottomNavigationView) dashboard.getBinding().bottomNavigation).setSelectedItemId(navItem);
         return dashboard;
     }
 

@@ -1,4 +1,4 @@
-package W2;
+package app.handlers;
 
 import android.view.View;
 
@@ -15,11 +15,11 @@ import kotlin.Pair;
  * Merged click listener: kind 4 is the back control of the payment details screen, kind 5 sends the
  * password recovery request for the typed email.
  */
-public final class a_2 implements View.OnClickListener {
+public final class BackOrRecoveryClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public a_2(int kind, Object target) {
+    public BackOrRecoveryClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package u1;
+package com.tordetra.tucomodin.databinding;
 
 import android.view.View;
 import android.widget.TextView;

@@ -1,4 +1,4 @@
-package e4;
+package app.handlers;
 
 import android.content.DialogInterface;
 
@@ -8,11 +8,11 @@ import com.tordetra.tucomodin.PaymentMethodActivity;
  * Merged dialog listener; kind 1 is the "De Acuerdo" button of the "Servicio no disponible" dialog,
  * which leaves the payment screen.
  */
-public final class h_2 implements DialogInterface.OnClickListener {
+public final class LeavePaymentDialogListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final Object activity;
 
-    public h_2(int kind, Object activity) {
+    public LeavePaymentDialogListener(int kind, Object activity) {
         this.kind = kind;
         this.activity = activity;
     }

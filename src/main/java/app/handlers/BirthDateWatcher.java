@@ -1,4 +1,4 @@
-package Y;
+package app.handlers;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -7,12 +7,12 @@ import android.text.TextWatcher;
  * Merged text watcher; kinds 1 (registration) and 2 (profile editing) mask the birth date as
  * dd/mm/yyyy while it is typed.
  */
-public final class i implements TextWatcher {
+public final class BirthDateWatcher implements TextWatcher {
     public final Object activity;
     public final int kind;
     private boolean formatting;
 
-    public i(Object activity, int kind) {
+    public BirthDateWatcher(Object activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package u1;
+package com.tordetra.tucomodin.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -1,4 +1,4 @@
-package E0;
+package app.handlers;
 
 import android.view.MenuItem;
 
@@ -15,11 +15,11 @@ import app.screens.ScannerFragment;
 /**
  * Merged listener; kind 9 is the dashboard's bottom navigation, which loads the tab of the picked item.
  */
-public final class p_2 implements BottomNavigationView.OnItemSelectedListener {
+public final class NavigationItemListener implements BottomNavigationView.OnItemSelectedListener {
     public final int kind;
     public final Object target;
 
-    public p_2(int kind, Object target) {
+    public NavigationItemListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

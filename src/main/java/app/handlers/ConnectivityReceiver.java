@@ -1,4 +1,4 @@
-package H3;
+package app.handlers;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -12,11 +12,11 @@ import w1.LiveDataHolder;
  * Merged receiver; kind 3 is the dashboard's connectivity receiver, which posts whether the device is
  * online to LiveDataHolder.
  */
-public final class g_2 extends BroadcastReceiver {
+public final class ConnectivityReceiver extends BroadcastReceiver {
     public final int kind;
     public final Object target;
 
-    public g_2(int kind, Object target) {
+    public ConnectivityReceiver(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
