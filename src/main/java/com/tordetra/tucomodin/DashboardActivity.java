@@ -159,16 +159,16 @@ public final class DashboardActivity extends g_2 {
          x1.a_2.b.a("https://api.example/app/index.php/notification/token", param).b(new TokenResponseHandler(0));
       }
 
-      View rootView = getLayoutInflater().inflate(2131558430, null, false);
+      View rootView = getLayoutInflater().inflate(R.layout.activity_dashboard, null, false);
       // missingId follows each lookup, so the exception below names the first required view that
       // is absent.
-      int missingId = 2131361898;
-      BottomNavigationView bottomNavigation = (BottomNavigationView) b_2.j(rootView, 2131361898);
+      int missingId = R.id.bottomNavigation;
+      BottomNavigationView bottomNavigation = (BottomNavigationView) b_2.j(rootView, R.id.bottomNavigation);
       if (bottomNavigation != null) {
-         missingId = 2131362014;
-         if (b_2.j(rootView, 2131362014) != null) {
-            missingId = 2131362058;
-            View headerView = b_2.j(rootView, 2131362058);
+         missingId = R.id.fragmentContainer;
+         if (b_2.j(rootView, R.id.fragmentContainer) != null) {
+            missingId = R.id.header;
+            View headerView = b_2.j(rootView, R.id.header);
             if (headerView != null) {
                HeaderNavbarBinding header = (HeaderNavbarBinding) V.b_2.a.b(headerView);
                ConstraintLayout layout = (ConstraintLayout) rootView;
@@ -180,7 +180,7 @@ public final class DashboardActivity extends g_2 {
                // currentFragment is a HomeFragment from here on, or on a restore the fragment the
                // manager brought back, so the later loadFragment(HomeFragment) calls return early
                // and only the selected item changes.
-               loadFragment(savedInstanceState == null ? new HomeFragment() : (o_2) getFragmentManager().findFragmentById(2131362014));
+               loadFragment(savedInstanceState == null ? new HomeFragment() : (o_2) getFragmentManager().findFragmentById(R.id.fragmentContainer));
                SharedPreferences savedPrefs = getSharedPreferences("AppPrefs", 0);
                Log.d("DashboardActivity",
                        "Token guardado: " + (savedPrefs.contains("firebase_token") ? "[oculto]" : "No disponible"));
@@ -201,10 +201,10 @@ public final class DashboardActivity extends g_2 {
                if (savedInstanceState == null) {
                   if ("home".equals(fragmentToLoad)) {
                      loadFragment(new HomeFragment());
-                     ((BottomNavigationView) getBinding().bottomNavigation).setSelectedItemId(2131362441);
+                     ((BottomNavigationView) getBinding().bottomNavigation).setSelectedItemId(R.id.nav_home);
                   } else {
                      loadFragment(new HomeFragment());
-                     ((BottomNavigationView) getBinding().bottomNavigation).setSelectedItemId(2131362441);
+                     ((BottomNavigationView) getBinding().bottomNavigation).setSelectedItemId(R.id.nav_home);
                   }
                }
 
@@ -243,7 +243,7 @@ public final class DashboardActivity extends g_2 {
 
       D_2 fragmentManager = ((b0.r_2) A.m_3).p;
       b0.a_2 fragmentTransaction = new b0.a_2(fragmentManager);
-      fragmentTransaction.e(2131362014, fragment, null, 2);
+      fragmentTransaction.e(R.id.fragmentContainer, fragment, null, 2);
       // Commits the transaction; currentFragment is updated only after the commit call.
       fragmentTransaction.d(false);
       currentFragment = fragment;

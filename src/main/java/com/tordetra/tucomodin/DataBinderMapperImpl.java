@@ -24,8 +24,8 @@ public class DataBinderMapperImpl extends a_2 {
    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
    static {
-      INTERNAL_LAYOUT_ID_LOOKUP.put(2131558464, LAYOUT_HEADERNAVBAR);
-      INTERNAL_LAYOUT_ID_LOOKUP.put(2131558465, LAYOUT_HEADERNAVIGATION);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_navbar, LAYOUT_HEADERNAVBAR);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_navigation, LAYOUT_HEADERNAVIGATION);
    }
 
    @Override
@@ -39,7 +39,7 @@ public class DataBinderMapperImpl extends a_2 {
    public final d_2 b(View view) {
       // Always looks up the header_navbar layout id, whatever view is passed, so the
       // header_navigation branch below is never reached from here.
-      int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(2131558464);
+      int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(R.layout.header_navbar);
       if (localizedLayoutId > 0) {
          Object tag = view.getTag();
          if (tag == null) {
@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends a_2 {
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             // Raw id is the data binding tag key
-            view.setTag(2131361954, binding);
+            view.setTag(R.id.dataBinding, binding);
             synchronized (binding) {
                binding.dirtyFlags = 1L;
             }
@@ -83,7 +83,7 @@ public class DataBinderMapperImpl extends a_2 {
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             // Same id as above, so DataBindingUtil-style lookups find this binding on the view.
-            view.setTag(2131361954, binding);
+            view.setTag(R.id.dataBinding, binding);
             synchronized (binding) {
                binding.dirtyFlags = 1L;
             }

@@ -27,12 +27,12 @@ public final class EditProfileActivity extends g_2 {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       D1_2.q(getWindow(), false);
-      setContentView(2131558431);
-      birthdayInput = (TextInputEditText) findViewById(2131362389);
-      passwordInput = (TextInputEditText) findViewById(2131362399);
-      sexSpinner = (Spinner) findViewById(2131362272);
-      Button cancel = (Button) findViewById(2131361903);
-      Button update = (Button) findViewById(2131361904);
+      setContentView(R.layout.activity_edit_profile);
+      birthdayInput = (TextInputEditText) findViewById(R.id.txtInputBirthday);
+      passwordInput = (TextInputEditText) findViewById(R.id.txtInputPassword);
+      sexSpinner = (Spinner) findViewById(R.id.spSex);
+      Button update = (Button) findViewById(R.id.btnUpdate);
+      Button cancel = (Button) findViewById(R.id.btnCancel);
       birthdayInput.setText(MainActivity.birthday);
       passwordInput.setText(MainActivity.password);
       String[] sexes = {"SELECCIONE EL SEXO", "MASCULINO", "FEMENINO"};
@@ -43,7 +43,7 @@ public final class EditProfileActivity extends g_2 {
       // empty or non-numeric value throws NumberFormatException; a larger one fails setSelection.
       sexSpinner.setSelection(Integer.parseInt(MainActivity.sex));
       birthdayInput.addTextChangedListener(new BirthDateWatcher(this, 2));
-      cancel.setOnClickListener(new EditProfileClickListener(this, 0));
-      update.setOnClickListener(new EditProfileClickListener(this, 1));
+      update.setOnClickListener(new EditProfileClickListener(this, 0));
+      cancel.setOnClickListener(new EditProfileClickListener(this, 1));
    }
 }

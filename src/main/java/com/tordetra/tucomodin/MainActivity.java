@@ -51,13 +51,13 @@ public final class MainActivity extends g_2 {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       D1_2.q(getWindow(), false);
-      setContentView(2131558432);
-      usernameInput = (TextInputEditText) findViewById(2131362392);
-      passwordInput = (TextInputEditText) findViewById(2131362400);
-      View linkText = findViewById(2131362427);
-      View btnRegister = findViewById(2131362310);
-      View extraButton = findViewById(2131361895);
-      View btnLogin = findViewById(2131361896);
+      setContentView(R.layout.activity_main);
+      usernameInput = (TextInputEditText) findViewById(R.id.edtEmail);
+      passwordInput = (TextInputEditText) findViewById(R.id.edtPassword);
+      View linkText = findViewById(R.id.txtRecoverPassword);
+      View txtPrivacy = findViewById(R.id.txtPrivacy);
+      View btnCreateAccount = findViewById(R.id.btnCreateAccount);
+      View btnLogin = findViewById(R.id.btnLogin);
       btnLogin.setOnClickListener(new MainClickListener(this, 0));
       // -1 means notifications are not granted; camera permission is asked in the same prompt.
       if (b_2.a(this, "android.permission.POST_NOTIFICATIONS") == -1) {
@@ -65,8 +65,8 @@ public final class MainActivity extends g_2 {
       }
 
       linkText.setOnClickListener(new MainClickListener(this, 1));
-      extraButton.setOnClickListener(new MainClickListener(this, 2));
-      btnRegister.setOnClickListener(new MainClickListener(this, 3));
+      btnCreateAccount.setOnClickListener(new MainClickListener(this, 2));
+      txtPrivacy.setOnClickListener(new MainClickListener(this, 3));
       // Runs before the local user is loaded below, so userId is still empty on a cold start and
       // no token is sent from here.
       sendPushToken();

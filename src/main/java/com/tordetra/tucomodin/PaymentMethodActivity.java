@@ -39,15 +39,15 @@ public final class PaymentMethodActivity extends g_2 {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       D1_2.q(getWindow(), false);
-      setContentView(2131558433);
+      setContentView(R.layout.activity_payment_method);
       // String.valueOf turns a missing extra into the text "null", not an empty string.
       idPayment = String.valueOf(getIntent().getStringExtra("idpayment"));
       sequence = String.valueOf(getIntent().getStringExtra("secuencia"));
-      TextView titleView = (TextView) findViewById(2131362429);
-      View btnBack = findViewById(2131362040);
+      TextView titleView = (TextView) findViewById(R.id.txtTitle);
+      View btnBack = findViewById(R.id.btnBack);
       titleView.setText("Confirma tu pago");
       btnBack.setOnClickListener(new PaymentClickListener(this, 0));
-      progressBar = (ProgressBar) findViewById(2131362193);
+      progressBar = (ProgressBar) findViewById(R.id.pbMethod);
       progressBar.setVisibility(0);
    }
 

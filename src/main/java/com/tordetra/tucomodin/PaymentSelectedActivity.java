@@ -40,15 +40,15 @@ public final class PaymentSelectedActivity extends g_2 {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       D1_2.q(getWindow(), false);
-      setContentView(2131558434);
-      payButton = (Button) findViewById(2131361897);
-      txtAmount = (TextView) findViewById(2131362423);
-      txtHolder = (TextView) findViewById(2131362425);
-      txtRIF = (TextView) findViewById(2131362426);
-      txtAccount = (TextView) findViewById(2131362422);
-      txtBank = (TextView) findViewById(2131362424);
-      TextView titleView = (TextView) findViewById(2131362429);
-      View btnBack = findViewById(2131362040);
+      setContentView(R.layout.activity_payment_selected);
+      payButton = (Button) findViewById(R.id.btnPayment);
+      txtAmount = (TextView) findViewById(R.id.txtAmount);
+      txtHolder = (TextView) findViewById(R.id.txtHolder);
+      txtRIF = (TextView) findViewById(R.id.txtRIF);
+      txtAccount = (TextView) findViewById(R.id.txtAccount);
+      txtBank = (TextView) findViewById(R.id.txtBank);
+      TextView titleView = (TextView) findViewById(R.id.txtTitle);
+      View btnBack = findViewById(R.id.btnBack);
       titleView.setText("Realizar Pago");
       btnBack.setOnClickListener(new BackOrRecoveryClickListener(4, this));
       String idPayment = getIntent().getStringExtra("idpayment");

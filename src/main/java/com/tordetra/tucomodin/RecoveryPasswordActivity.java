@@ -19,8 +19,8 @@ public final class RecoveryPasswordActivity extends g_2 {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       D1_2.q(getWindow(), false);
-      setContentView(2131558436);
-      emailInput = (TextInputEditText) findViewById(2131362405);
-      findViewById(2131361899).setOnClickListener(new BackOrRecoveryClickListener(5, this));
+      setContentView(R.layout.activity_recovery_password);
+      emailInput = (TextInputEditText) findViewById(R.id.txtRecoveryEmail);
+      findViewById(R.id.btnRecover).setOnClickListener(new BackOrRecoveryClickListener(5, this));
    }
 }
