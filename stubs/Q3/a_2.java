@@ -7,10 +7,11 @@ import android.app.Activity;
 
 import java.util.Collection;
 import java.util.HashMap;
+import androidx.fragment.app.Fragment;
 
 public class a_2 {
     public final Activity a;
-    public b0.o_2 b;
+    public Fragment b;
     public final HashMap<String, Object> c = new HashMap<>();
     public Collection<String> d;
     public Class<?> e;

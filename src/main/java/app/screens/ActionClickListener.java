@@ -10,6 +10,7 @@ import com.tordetra.tucomodin.UploadFilesActivity;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import androidx.fragment.app.Fragment;
 
 // One listener shared by several buttons of MainFragment; the action index selects what a click does.
 public final class ActionClickListener implements View.OnClickListener {
@@ -28,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 MainFragment mainFragment = this.fragment;
-                D2.f builder = new D2.f(mainFragment.A());
+                D2.f builder = new D2.f(mainFragment.requireContext());
                 h.b_2 params = (h.b_2) builder.m;
                 params.f = "\u00bfEst\u00e1 seguro de que desea cerrar sesi\u00f3n?";
                 params.d = "Cerrar Sesi\u00f3n";
@@ -45,13 +46,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 // Cases 1 and 2 only start a screen. They send no request code, so no result comes
                 // back to the fragment.
-                b0.o_2 baseFragment = this.fragment;
-                baseFragment.E(new Intent(baseFragment.A(), (Class<?>) EditProfileActivity.class));
+                Fragment baseFragment = this.fragment;
+                baseFragment.startActivity(new Intent(baseFragment.requireContext(), (Class<?>) EditProfileActivity.class));
                 return;
             }
             case 2: {
-                b0.o_2 baseFragment = this.fragment;
-                baseFragment.E(new Intent(baseFragment.A(), (Class<?>) UploadFilesActivity.class));
+                Fragment baseFragment = this.fragment;
+                baseFragment.startActivity(new Intent(baseFragment.requireContext(), (Class<?>) UploadFilesActivity.class));
                 return;
             }
             case 3:

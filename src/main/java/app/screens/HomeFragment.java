@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.tordetra.tucomodin.MainActivity;
 import com.tordetra.tucomodin.R;
@@ -30,7 +30,7 @@ import x1.a_2;
 import z1.CallbackWrapper;
 import z1.y_2;
 
-public final class HomeFragment extends o_2 {
+public final class HomeFragment extends Fragment {
 
     public boolean hasLoaded;
     public TextView txtName;

@@ -30,12 +30,13 @@ import kotlin.collections.CollectionsKt;
 import dpc.IReiltikProxy;
 import kotlin.Pair;
 import z1.y_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Profile tab: loads the user's profile, changes the photo, links the device through the Reiltik
  * service, and opens profile editing, document upload and logout.
  */
-public final class MainFragment extends b0.o_2 {
+public final class MainFragment extends Fragment {
     public final ProxyServiceConnection serviceConnection = new ProxyServiceConnection(0, this);
     public final int captureImageRequest = 1;
     public final int pickImageRequest = 2;
@@ -68,7 +69,7 @@ public final class MainFragment extends b0.o_2 {
         root.findViewById(R.id.btnBind).setOnClickListener(new ActionClickListener(this, 5));
         Intent intent = new Intent();
         intent.setComponent(new ComponentName("com.reiltik.mdm", "com.reiltik.mdm.services.ReiltikProxyService"));
-        bound = A().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        bound = requireContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
         if (!bound) {
             Log.e("ProfileFragment", "Failed to bind to Reiltik service");
         }
@@ -85,7 +86,7 @@ public final class MainFragment extends b0.o_2 {
     public final void onDestroyView() {
         super.onDestroyView();
         if (bound) {
-            A().unbindService(serviceConnection);
+            requireContext().unbindService(serviceConnection);
             bound = false;
         }
     }
@@ -103,7 +104,7 @@ public final class MainFragment extends b0.o_2 {
 
     // Asks where the new profile photo comes from: camera or gallery.
     public final void onActionClick() {
-        D2.f builder = new D2.f(A());
+        D2.f builder = new D2.f(requireContext());
         h.b_2 params = builder.m;
         params.d = "Elija una opción";
         params.m = new CharSequence[]{"Tomar foto", "Elegir de la galería"};
@@ -116,7 +117,7 @@ public final class MainFragment extends b0.o_2 {
     }
 
     @Override
-    public final void l(int requestCode, int resultCode, Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
@@ -126,13 +127,13 @@ public final class MainFragment extends b0.o_2 {
                 bitmap = (Bitmap) data.getExtras().get("data");
             } else if (requestCode == pickImageRequest) {
                 Uri uri = data.getData();
-                try (InputStream in = A().getContentResolver().openInputStream(uri)) {
+                try (InputStream in = requireContext().getContentResolver().openInputStream(uri)) {
                     bitmap = BitmapFactory.decodeStream(in);
                 }
             } else {
                 return;
             }
-            File file = new File(A().getCacheDir(), "profile_image.jpg");
+            File file = new File(requireContext().getCacheDir(), "profile_image.jpg");
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.tordetra.tucomodin.MainActivity;
 import com.tordetra.tucomodin.R;
@@ -21,7 +21,7 @@ import app.response.ResponseHandler;
 import kotlin.jvm.internal.Intrinsics;
 import x1.a_2;
 
-public final class NotificationFragment extends o_2 {
+public final class NotificationFragment extends Fragment {
 
     public ProgressBar progressBar;
     public RecyclerView recyclerView;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.tordetra.tucomodin.MainActivity;
 import com.tordetra.tucomodin.R;
@@ -19,7 +19,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import x1.a_2;
 
-public final class PaymentFragment extends o_2 {
+public final class PaymentFragment extends Fragment {
 
     public RecyclerView recyclerView;
     public TextView messageView;

@@ -8,6 +8,7 @@ import android.util.Log;
 
 import dpc.IReiltikProxy;
 import dpc.ReiltikProxyStub;
+import androidx.fragment.app.Fragment;
 
 // Stores the bound Reiltik proxy in MainFragment (type 0) or ScannerFragment (any other type).
 public final class ProxyServiceConnection implements ServiceConnection {
@@ -16,9 +17,9 @@ public final class ProxyServiceConnection implements ServiceConnection {
      * throws ClassCastException on the cast.
      */
     public final int type;
-    public final b0.o_2 fragment;
+    public final Fragment fragment;
 
-    public ProxyServiceConnection(int type, b0.o_2 fragment) {
+    public ProxyServiceConnection(int type, Fragment fragment) {
         this.type = type;
         this.fragment = fragment;
     }
@@ -26,7 +27,7 @@ public final class ProxyServiceConnection implements ServiceConnection {
     @Override // android.content.ServiceConnection
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         IReiltikProxy iReiltikProxy;
-        b0.o_2 baseFragment = this.fragment;
+        Fragment baseFragment = this.fragment;
         // Both branches turn the binder the same way and differ only in which fragment field they
         // set.
         switch (this.type) {
@@ -73,7 +74,7 @@ public final class ProxyServiceConnection implements ServiceConnection {
 
     @Override // android.content.ServiceConnection
     public final void onServiceDisconnected(ComponentName componentName) {
-        b0.o_2 baseFragment = this.fragment;
+        Fragment baseFragment = this.fragment;
         // Clearing the field makes later calls take the "proxy not available" path instead of
         // using a dead binder.
         switch (this.type) {

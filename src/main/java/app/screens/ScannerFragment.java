@@ -25,12 +25,13 @@ import java.util.Set;
 import dpc.IReiltikProxy;
 import dpc.ReiltikProxyStub;
 import m.u1_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Binds to the Reiltik proxy service when its view is created and starts a QR scan at once. The
  * scanned code is then sent to activateDevice.
  */
-public final class ScannerFragment extends b0.o_2 {
+public final class ScannerFragment extends Fragment {
     /**
      * Type 1 makes the connection write into this fragment's proxy field.
      */
@@ -72,21 +73,21 @@ public final class ScannerFragment extends b0.o_2 {
                 }
             } catch (RemoteException e) {
                 Log.e("MainActivity", "Exception to activate device -> ", e);
-                Toast.makeText(A(), "Excepción -> " + e, Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), "Excepción -> " + e, Toast.LENGTH_SHORT).show();
             }
         } else {
             Log.w("MainActivity", "Proxy not available.");
-            Toast.makeText(A(), "Proxy no disponible", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "Proxy no disponible", Toast.LENGTH_SHORT).show();
         }
     }
 
     public final void showMessage(String msg) {
-        Toast.makeText(A(), msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
 
     @Override
-    public final void l(int requestCode, int resultCode, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         u1_2 result;
         // 49374 is the request code used when the scanner was started
         if (requestCode == 49374) {
@@ -119,20 +120,20 @@ public final class ScannerFragment extends b0.o_2 {
                     textView.setText("QRScanner  Código escaneado: \n" + scanned);
                     activate(scanned);
                 } catch (Exception e) {
-                    Toast.makeText(A(), "Error 1 -> " + e, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), "Error 1 -> " + e, Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Toast.makeText(A(), "Escaneo Cancelado", Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), "Escaneo Cancelado", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            Toast.makeText(A(), "Error 2 -> " + e, Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "Error 2 -> " + e, Toast.LENGTH_SHORT).show();
         }
         // The superclass still receives every result after local handling.
-        super.l(requestCode, resultCode, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override
-    public final View o(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.fragment_scanner, container, false);
         Intent intent = new Intent();
 
@@ -141,9 +142,9 @@ public final class ScannerFragment extends b0.o_2 {
         intent.setComponent(new ComponentName("com.reiltik.mdm", "com.reiltik.mdm.services.ReiltikProxyService"));
         // bindService returns false when the service cannot be found or bound. The screen still
         // loads, but activation later reports the proxy as unavailable.
-        if(!A().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)){
+        if(!requireContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)){
             Log.e("MainActivity", "Failed to bind to Reiltik service");
-            Toast.makeText(A(), "Dispositivo no compatible",Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext(), "Dispositivo no compatible",Toast.LENGTH_LONG).show();
             Log.e("MainActivity", "Dispositivo no compatible");
         }else{
             Log.e("MainActivity", "Dispositivo verificado");
@@ -151,7 +152,7 @@ public final class ScannerFragment extends b0.o_2 {
 
 
         codeQR = root.findViewById(R.id.codeQR);
-        Q3.a_2 integrator = new Q3.a_2(g());
+        Q3.a_2 integrator = new Q3.a_2(getActivity());
         integrator.b = this;
         // Restricts the scanner to QR codes. The list is joined with commas into SCAN_FORMATS.
         integrator.d = Arrays.asList("QR_CODE");
@@ -241,12 +242,12 @@ public final class ScannerFragment extends b0.o_2 {
             }
             scanIntent.putExtra(key, value.toString());
         }
-        b0.o_2 baseFragment = integrator.b;
+        Fragment baseFragment = integrator.b;
         int scanRequestCode = integrator.f;
-        // Starting through the fragment routes the result back to this fragment's l(); otherwise
+        // Starting through the fragment routes the result back to this fragment's onActivityResult(); otherwise
         // the activity receives it.
         if (baseFragment != null) {
-            baseFragment.F(scanIntent, scanRequestCode);
+            baseFragment.startActivityForResult(scanIntent, scanRequestCode);
             return root;
         }
         activity.startActivityForResult(scanIntent, scanRequestCode);
@@ -257,6 +258,6 @@ public final class ScannerFragment extends b0.o_2 {
     public final void onDestroyView() {
         super.onDestroyView();
         // The binding made with the view is released with it, whether or not it succeeded.
-        A().unbindService(serviceConnection);
+        requireContext().unbindService(serviceConnection);
     }
 }

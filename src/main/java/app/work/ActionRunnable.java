@@ -374,7 +374,7 @@ public final class ActionRunnable implements Runnable {
                         // After the text is passed through StringsKt.trim, both an empty body and the
                         // literal text "null" count as no data.
                         if (response.length() == 0 || response.equals("null")) {
-                            Toast.makeText(paymentFragment.A(), "Respuesta vacía o inválida", 0).show();
+                            Toast.makeText(paymentFragment.requireContext(), "Respuesta vacía o inválida", 0).show();
                         } else {
                             String logLine = "Respuesta de listado de pagos -> ".concat(response);
                             System.out.println((Object) logLine);
@@ -498,7 +498,7 @@ public final class ActionRunnable implements Runnable {
                                     payments.add(new PaymentItem(position, paymentId, loanId, userId, paymentValue, expiration, status, registered, updated, amount, interest, balance, term, registeredCredit, statusCredit, statusPayment, orderId));
                                 }
                                 if (payments.isEmpty()) {
-                                    View rootView = paymentFragment.P;
+                                    View rootView = paymentFragment.mView;
                                     if (rootView != null) {
                                         Snackbar.make(rootView, "Sin pagos registrados", 0).show();
                                     }
@@ -508,7 +508,7 @@ public final class ActionRunnable implements Runnable {
                                         Intrinsics.throwUninitializedPropertyAccessException("rVPayment");
                                         throw null;
                                     }
-                                    paymentFragment.A();
+                                    paymentFragment.requireContext();
                                     paymentList.setLayoutManager(new LinearLayoutManager(1));
                                     RecyclerView adapterTarget = paymentFragment.recyclerView;
                                     if (adapterTarget == null) {
@@ -522,27 +522,27 @@ public final class ActionRunnable implements Runnable {
                     } catch (K4.b_2 formatError) {
                         // This catch stays ahead of the general one so format errors get their own
                         // message. The snackbar is skipped when the fragment has no root view.
-                        View rootView = paymentFragment.P;
+                        View rootView = paymentFragment.mView;
                         if (rootView != null) {
                             Snackbar.make(rootView, "Error en el formato de la respuesta", 0).show();
                         }
                         formatError.printStackTrace();
                     } catch (Exception error) {
                         error.printStackTrace();
-                        View rootView = paymentFragment.P;
+                        View rootView = paymentFragment.mView;
                         if (rootView != null) {
                             Snackbar.make(rootView, "Error inesperado", 0).show();
                         }
                     }
                 } else {
-                    View rootView = paymentFragment.P;
+                    View rootView = paymentFragment.mView;
                     if (rootView != null) {
                         Snackbar.make(rootView, "Por favor verifique su conexión", 0).show();
                     }
                 }
                 return;
             case 19:
-                Toast.makeText(((MainFragment) this.target).A(), "Excepción -> " + ((RemoteException) this.payload), 0).show();
+                Toast.makeText(((MainFragment) this.target).requireContext(), "Excepción -> " + ((RemoteException) this.payload), 0).show();
                 return;
             case 20:
                 ((T0_2) this.target).a((Intent) this.payload);

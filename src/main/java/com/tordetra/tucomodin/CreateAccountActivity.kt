@@ -8,9 +8,9 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import h.g_2 as BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.handlers.BirthDateWatcher
-import com.google.android.gms.internal.measurement.D1_2
+import androidx.core.view.WindowCompat
 import com.google.android.material.textfield.TextInputEditText
 import app.handlers.CreateAccountClickListener
 import app.handlers.CreateAccountDialogListener
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref
  * every check passes shows the terms dialog, whose accept button carries the entered values
  * forward.
  */
-class CreateAccountActivity:BaseActivity() {
+class CreateAccountActivity:AppCompatActivity() {
 
     companion object {
         /**
@@ -73,7 +73,7 @@ class CreateAccountActivity:BaseActivity() {
         super.onCreate(savedInstanceState)
         // This call runs before setContentView so that it is in effect before the layout is
         // inflated.
-        D1_2.q(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         // Every findViewById below depends on this layout being set first. Calling any of them
         // earlier would fail with no view to search.
         setContentView(R.layout.activity_createaccount)

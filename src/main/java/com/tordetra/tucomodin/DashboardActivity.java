@@ -17,16 +17,16 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.D_2;
-import b0.o_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
-import c3.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.internal.measurement.D1_2;
+import androidx.core.view.WindowCompat;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Pair;
 
@@ -53,22 +53,23 @@ import app.screens.NotificationFragment;
 import app.screens.PaymentFragment;
 import app.screens.ScannerFragment;
 import app.handlers.ConnectivityReceiver;
+import androidx.fragment.app.BackStackRecord;
 
 /**
  * Main screen after login. It schedules the notification check, sends the push token, builds the
  * bottom navigation and swaps fragments into the content container.
  */
-public final class DashboardActivity extends g_2 {
+public final class DashboardActivity extends AppCompatActivity {
    public static int initialTab = 0;
    public ActivityDashboardBinding binding;
-   public o_2 currentFragment;
+   public Fragment currentFragment;
    public ConnectivityReceiver networkReceiver;
    public ScreenLockReceiver lockReceiver;
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      D1_2.q(getWindow(), false);
+      WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
       String userId = MainActivity.userId;
       TimeUnit repeatIntervalTimeUnit = TimeUnit.MINUTES;
 
@@ -163,12 +164,12 @@ public final class DashboardActivity extends g_2 {
       // missingId follows each lookup, so the exception below names the first required view that
       // is absent.
       int missingId = R.id.bottomNavigation;
-      BottomNavigationView bottomNavigation = (BottomNavigationView) b_2.j(rootView, R.id.bottomNavigation);
+      BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, R.id.bottomNavigation);
       if (bottomNavigation != null) {
          missingId = R.id.fragmentContainer;
-         if (b_2.j(rootView, R.id.fragmentContainer) != null) {
+         if (ViewBindings.findChildViewById(rootView, R.id.fragmentContainer) != null) {
             missingId = R.id.header;
-            View headerView = b_2.j(rootView, R.id.header);
+            View headerView = ViewBindings.findChildViewById(rootView, R.id.header);
             if (headerView != null) {
                HeaderNavbarBinding header = (HeaderNavbarBinding) V.b_2.a.b(headerView);
                ConstraintLayout layout = (ConstraintLayout) rootView;
@@ -180,7 +181,7 @@ public final class DashboardActivity extends g_2 {
                // currentFragment is a HomeFragment from here on, or on a restore the fragment the
                // manager brought back, so the later loadFragment(HomeFragment) calls return early
                // and only the selected item changes.
-               loadFragment(savedInstanceState == null ? new HomeFragment() : (o_2) getFragmentManager().findFragmentById(R.id.fragmentContainer));
+               loadFragment(savedInstanceState == null ? new HomeFragment() : (Fragment) getFragmentManager().findFragmentById(R.id.fragmentContainer));
                SharedPreferences savedPrefs = getSharedPreferences("AppPrefs", 0);
                Log.d("DashboardActivity",
                        "Token guardado: " + (savedPrefs.contains("firebase_token") ? "[oculto]" : "No disponible"));
@@ -234,18 +235,18 @@ public final class DashboardActivity extends g_2 {
     * Replaces the content container with the fragment and sets the header title to match the
     * fragment type. Unknown types get an empty title.
     */
-   public final void loadFragment(o_2 fragment) {
-      o_2 shownFragment = currentFragment;
+   public final void loadFragment(Fragment fragment) {
+      Fragment shownFragment = currentFragment;
       // Skip the transaction when a fragment of the same class is already shown
       if (fragment.getClass().equals(shownFragment != null ? shownFragment.getClass() : null)) {
          return;
       }
 
-      D_2 fragmentManager = ((b0.r_2) A.m_3).p;
-      b0.a_2 fragmentTransaction = new b0.a_2(fragmentManager);
-      fragmentTransaction.e(R.id.fragmentContainer, fragment, null, 2);
+      FragmentManager fragmentManager = mFragments.mHost.mFragmentManager;
+      BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+      fragmentTransaction.doAddOp(R.id.fragmentContainer, fragment, null, 2);
       // Commits the transaction; currentFragment is updated only after the commit call.
-      fragmentTransaction.d(false);
+      fragmentTransaction.commitInternal(false);
       currentFragment = fragment;
       ((HeaderNavbarBinding) getBinding().header).titleText
               .setText(fragment instanceof HomeFragment ? "Inicio"

@@ -7,17 +7,17 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.Spinner;
 
-import com.google.android.gms.internal.measurement.D1_2;
+import androidx.core.view.WindowCompat;
 import com.google.android.material.textfield.TextInputEditText;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.EditProfileClickListener;
 
 /**
  * Form for editing the profile, filled from the static fields on MainActivity.
  */
-public final class EditProfileActivity extends g_2 {
+public final class EditProfileActivity extends AppCompatActivity {
    public static int defaultFlag = 0;
    public TextInputEditText birthdayInput;
    public TextInputEditText passwordInput;
@@ -26,7 +26,7 @@ public final class EditProfileActivity extends g_2 {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      D1_2.q(getWindow(), false);
+      WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
       setContentView(R.layout.activity_edit_profile);
       birthdayInput = (TextInputEditText) findViewById(R.id.txtInputBirthday);
       passwordInput = (TextInputEditText) findViewById(R.id.txtInputPassword);

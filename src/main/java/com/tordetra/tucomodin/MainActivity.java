@@ -1,21 +1,22 @@
 package com.tordetra.tucomodin;
 
-import D.c_2;
+import androidx.core.app.ActivityCompat;
 
-import E.b_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.D1_2;
+import androidx.core.view.WindowCompat;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.collections.CollectionsKt;
 
@@ -32,7 +33,7 @@ import kotlin.Pair;
  * Login screen. The static fields hold the session for other screens and are filled from the
  * tc_users table or by the login handlers.
  */
-public final class MainActivity extends g_2 {
+public final class MainActivity extends AppCompatActivity {
    public static String userId = "";
    public static String username = "";
    public static String password = "";
@@ -50,7 +51,7 @@ public final class MainActivity extends g_2 {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      D1_2.q(getWindow(), false);
+      WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
       setContentView(R.layout.activity_main);
       usernameInput = (TextInputEditText) findViewById(R.id.edtEmail);
       passwordInput = (TextInputEditText) findViewById(R.id.edtPassword);
@@ -59,9 +60,9 @@ public final class MainActivity extends g_2 {
       View btnCreateAccount = findViewById(R.id.btnCreateAccount);
       View btnLogin = findViewById(R.id.btnLogin);
       btnLogin.setOnClickListener(new MainClickListener(this, 0));
-      // -1 means notifications are not granted; camera permission is asked in the same prompt.
-      if (b_2.a(this, "android.permission.POST_NOTIFICATIONS") == -1) {
-         c_2.d(this, new String[]{"android.permission.POST_NOTIFICATIONS", "android.permission.CAMERA"}, 1);
+      // Without notification access, camera permission is asked in the same prompt.
+      if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_DENIED) {
+         ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS", "android.permission.CAMERA"}, 1);
       }
 
       linkText.setOnClickListener(new MainClickListener(this, 1));

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.D1_2;
+import androidx.core.view.WindowCompat;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Pair;
 
@@ -25,7 +25,7 @@ import z1.y_2;
 /**
  * Shows the payment confirmation and loads the current loan for the given payment id.
  */
-public final class PaymentMethodActivity extends g_2 {
+public final class PaymentMethodActivity extends AppCompatActivity {
    public static String tokenClient = "";
    public static String companyId = "";
    public static String paymentForm = "";
@@ -38,7 +38,7 @@ public final class PaymentMethodActivity extends g_2 {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      D1_2.q(getWindow(), false);
+      WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
       setContentView(R.layout.activity_payment_method);
       // String.valueOf turns a missing extra into the text "null", not an empty string.
       idPayment = String.valueOf(getIntent().getStringExtra("idpayment"));

@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.D1_2;
+import androidx.core.view.WindowCompat;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Pair;
 
@@ -24,7 +24,7 @@ import z1.y_2;
 /**
  * Lists payment methods for a company user and lets tapping a field copy its value.
  */
-public final class PaymentSelectedActivity extends g_2 {
+public final class PaymentSelectedActivity extends AppCompatActivity {
    public static int defaultState = 0;
    public Button payButton;
    public TextView txtAmount;
@@ -39,7 +39,7 @@ public final class PaymentSelectedActivity extends g_2 {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      D1_2.q(getWindow(), false);
+      WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
       setContentView(R.layout.activity_payment_selected);
       payButton = (Button) findViewById(R.id.btnPayment);
       txtAmount = (TextView) findViewById(R.id.txtAmount);

@@ -25,16 +25,16 @@ import app.handlers.PaymentClickListener2
 import app.handlers.PaymentUploadListener
 import app.response.ResponseHandler
 
-import com.google.android.gms.internal.measurement.D1_2
+import androidx.core.view.WindowCompat
 import com.google.android.material.textfield.TextInputEditText
 
 import h.b_2
-import h.g_2
+import androidx.appcompat.app.AppCompatActivity
 
 import java.io.File
 import java.io.FileOutputStream
 
-class ProccessPaymentActivity : g_2() {
+class ProccessPaymentActivity : AppCompatActivity() {
     lateinit var inputReference: TextInputEditText
     lateinit var bankSelector: AutoCompleteTextView
     lateinit var txtInputDatePayment: TextInputEditText
@@ -80,7 +80,7 @@ class ProccessPaymentActivity : g_2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        D1_2.q(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         this.setContentView(R.layout.proccess_payment_normal)
         this.inputReference = findViewById(R.id.inputReference) as TextInputEditText
         this.bankSelector = findViewById(R.id.bankSelector) as AutoCompleteTextView

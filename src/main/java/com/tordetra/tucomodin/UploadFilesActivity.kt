@@ -1,12 +1,13 @@
 package com.tordetra.tucomodin
 
-import D.c_2
+import androidx.core.app.ActivityCompat
 
 import D2.f
 
-import E.b_2
+import androidx.core.content.ContextCompat
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -26,14 +27,14 @@ import androidx.cardview.widget.CardView
 import app.dialogs.LogoutDialogListener
 import app.handlers.UploadFilesClickListener
 
-import com.google.android.gms.internal.measurement.D1_2
+import androidx.core.view.WindowCompat
 
-import h.g_2
+import androidx.appcompat.app.AppCompatActivity
 
 import java.io.File
 import java.io.FileOutputStream
 
-class UploadFilesActivity : g_2() {
+class UploadFilesActivity : AppCompatActivity() {
 	lateinit var btnUpload: Button
 	lateinit var cardRIF: CardView
 
@@ -87,7 +88,7 @@ class UploadFilesActivity : g_2() {
 
 	public override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		D1_2.q(window, false)
+		WindowCompat.setDecorFitsSystemWindows(window, false)
 		this.setContentView(R.layout.activity_upload_all)
 		this.btnUpload = findViewById(R.id.uploadFilesButton) as Button
 
@@ -99,10 +100,9 @@ class UploadFilesActivity : g_2() {
 		this.cardRIF = findViewById(R.id.btn_cargar_rif2) as CardView
 		this.cardCedula = findViewById(R.id.btn_cargar_cedula) as CardView
 		this.cardProfile = findViewById(R.id.btn_cargar_perfil) as CardView
-		// A value of -1 is PackageManager.PERMISSION_DENIED, so access is requested at startup
-		// with request code 1.
-		if(b_2.a(this, Manifest.permission.CAMERA) == -1){
-			c_2.d(this, arrayOf(Manifest.permission.CAMERA), 1)
+		// Without camera access, it is requested at startup with request code 1.
+		if(ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED){
+			ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), 1)
 		}
 
 		pbUploadFiles.visibility = View.GONE

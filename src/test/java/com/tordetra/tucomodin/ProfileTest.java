@@ -96,7 +96,7 @@ public class ProfileTest extends AppTest {
                 "10004 Datos del Dispositivo Incorrectos. Código:", "10010 Dispositivo en Otra Orden. Código:"}) {
             String[] codeAndText = expected.split(" ", 2);
             ReiltikProxyService.resultCode = Integer.parseInt(codeAndText[0]);
-            profile.P.findViewById(R.id.btnBind).performClick();
+            profile.mView.findViewById(R.id.btnBind).performClick();
             await(() -> profile.txtBind.getText().toString().equals(codeAndText[1] + codeAndText[0]));
         }
     }

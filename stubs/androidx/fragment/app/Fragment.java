@@ -1,11 +1,9 @@
-// Stand-in for androidx Fragment (shrunk b0.o_2; also read as b0.BaseFragment): a framework android.app.Fragment
-// that answers both the shrunk names (A, g, E, F, o, l, field P) and the readable ones the app calls.
-package b0;
+// Stand-in for androidx.fragment.app.Fragment: a framework android.app.Fragment with the androidx members the
+// app calls; onCreateView without the saved state is the one a fragment writes.
+package androidx.fragment.app;
 
 import android.app.Activity;
-import android.app.Fragment;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,16 +11,12 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
 
-public class o_2 extends Fragment {
+public class Fragment extends android.app.Fragment {
     /** The created view (mView): set before onViewCreated, cleared in onDestroyView. */
-    public View P;
+    public View mView;
     private ViewOwner viewOwner;
 
-    public o_2() {
-    }
-
-    public Context A() {
-        return requireContext();
+    public Fragment() {
     }
 
     public Context requireContext() {
@@ -41,33 +35,16 @@ public class o_2 extends Fragment {
         return activity;
     }
 
-    public Activity g() {
-        return getActivity();
-    }
-
-    public void E(Intent intent) {
-        startActivity(intent);
-    }
-
-    /** The framework brings the result back to this fragment's onActivityResult, which calls l. */
-    public void F(Intent intent, int requestCode) {
-        startActivityForResult(intent, requestCode);
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewOwner = new ViewOwner();
-        View view = o(inflater, container);
+        View view = onCreateView(inflater, container);
         if (view == null) {
             viewOwner.destroyed = true;
             viewOwner = null;
         }
-        P = view;
+        mView = view;
         return view;
-    }
-
-    public View o(LayoutInflater inflater, ViewGroup container) {
-        return onCreateView(inflater, container);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -83,21 +60,13 @@ public class o_2 extends Fragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        l(requestCode, resultCode, data);
-    }
-
-    public void l(int requestCode, int resultCode, Intent data) {
-    }
-
-    @Override
     public void onDestroyView() {
         super.onDestroyView();
         if (viewOwner != null) {
             viewOwner.destroyed = true;
             viewOwner = null;
         }
-        P = null;
+        mView = null;
     }
 
     /** The view's owner from the start of onCreateView until onDestroyView; null outside that span. */

@@ -1,18 +1,18 @@
-// Stand-in for androidx BackStackRecord / FragmentTransaction (shrunk b0.a_2): hands on to an
+// Stand-in for androidx.fragment.app.BackStackRecord, the FragmentTransaction: hands on to an
 // android.app.FragmentTransaction of the wrapped FragmentManager.
-package b0;
+package androidx.fragment.app;
 
 import android.app.FragmentTransaction;
 
-public final class a_2 {
+public final class BackStackRecord {
     private final FragmentTransaction transaction;
 
-    public a_2(D_2 manager) {
+    public BackStackRecord(FragmentManager manager) {
         this.transaction = manager.manager().beginTransaction();
     }
 
     /** doAddOp: opcmd 1 adds the fragment to the container, 2 replaces what the container shows. */
-    public void e(int containerViewId, o_2 fragment, String tag, int opcmd) {
+    public void doAddOp(int containerViewId, Fragment fragment, String tag, int opcmd) {
         if (opcmd == 2) {
             transaction.replace(containerViewId, fragment, tag);
         } else if (opcmd == 1) {
@@ -23,7 +23,7 @@ public final class a_2 {
     }
 
     /** commitInternal: false is commit(), true is commitAllowingStateLoss(). */
-    public int d(boolean allowStateLoss) {
+    public int commitInternal(boolean allowStateLoss) {
         return allowStateLoss ? transaction.commitAllowingStateLoss() : transaction.commit();
     }
 }

@@ -1,15 +1,15 @@
-// Stand-in for androidx ViewBindings (shrunk c3.b_2): j = findChildViewById.
-package c3;
+// Stand-in for androidx.viewbinding.ViewBindings.
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class b_2 {
-    private b_2() {
+public final class ViewBindings {
+    private ViewBindings() {
     }
 
     /** Null unless root is a ViewGroup; otherwise the first hit of child.findViewById(id) over its children. */
-    public static View j(View root, int id) {
+    public static View findChildViewById(View root, int id) {
         if (!(root instanceof ViewGroup)) {
             return null;
         }
