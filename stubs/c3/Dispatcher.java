@@ -7,22 +7,22 @@ import android.os.Looper;
 
 import T2.RetryPolicy;
 import kotlin.jvm.functions.Function3;
-import z1.y_2;
+import com.github.kittinunf.fuel.core.Request;
 
 public final class Dispatcher {
     private Dispatcher() {
     }
 
-    public static void dispatch(y_2 request, RetryPolicy deserializer, Function3 success, Function3 failure) {
-        y_2.EXECUTOR.execute(() -> {
-            y_2.Exchange exchange = request.s();
-            byte[] body = (byte[]) exchange.n.a();
+    public static void dispatch(Request request, RetryPolicy deserializer, Function3 success, Function3 failure) {
+        Request.EXECUTOR.execute(() -> {
+            Request.Exchange exchange = request.response();
+            byte[] body = (byte[]) exchange.result.component1();
             Object payload = body == null ? null : deserializer.deserialize(body);
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (body != null) {
-                    success.invoke(request, exchange.m, payload);
+                    success.invoke(request, exchange.statusCode, payload);
                 } else {
-                    failure.invoke(request, exchange.m, exchange.n.b());
+                    failure.invoke(request, exchange.statusCode, exchange.result.component2());
                 }
             });
         });

@@ -2,8 +2,8 @@
 // Result.Failure, and hands both to the handler.
 package z1;
 
-import G1.Failure;
-import G1.Success;
+import com.github.kittinunf.result.Result.Failure;
+import com.github.kittinunf.result.Result.Success;
 import kotlin.jvm.functions.Function3;
 
 public class CallbackWrapper implements Function3 {

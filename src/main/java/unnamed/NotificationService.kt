@@ -35,9 +35,9 @@ import com.tordetra.tucomodin.R
 import java.net.URL
 import java.util.ArrayList
 
-import x1.a_2
+import com.github.kittinunf.fuel.Fuel
 
-import z1.m_2
+import com.github.kittinunf.fuel.core.FuelError
 
 class NotificationService(appContext: Context, workerParams: WorkerParameters) :
     Worker(appContext, workerParams ) {
@@ -57,10 +57,10 @@ class NotificationService(appContext: Context, workerParams: WorkerParameters) :
             Pair("ai", androidId)
         )
 
-        val result = a_2.b.a("https://backend.example/app/index.php/notifications/notification", params).s().n
+        val result = Fuel.INSTANCE.post("https://backend.example/app/index.php/notifications/notification", params).response().result
 
-        val data: ByteArray? = result.a() as ByteArray?
-        val error: m_2? = result.b() as m_2?
+        val data: ByteArray? = result.component1() as ByteArray?
+        val error: FuelError? = result.component2() as FuelError?
         println("===== PARAMETROS DE SEGUNDO PLANO $params")
         data?.let {
             val responseBody = String(it, Charsets.UTF_8).trim()

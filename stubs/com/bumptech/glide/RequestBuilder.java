@@ -1,6 +1,6 @@
 // Stand-in for Glide's RequestBuilder: into(ImageView) fetches the URL over HttpURLConnection off the main thread,
 // decodes it with BitmapFactory, applies the transformation and sets the bitmap on the main thread; a failed load
-// leaves the view as it is. The URL goes through the same host setting as the HTTP stand-in (z1.y_2.target).
+// leaves the view as it is. The URL goes through the same host setting as the HTTP stand-in (Request.target).
 package com.bumptech.glide;
 
 import android.graphics.Bitmap;
@@ -14,6 +14,7 @@ import com.bumptech.glide.load.Transformation;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import com.github.kittinunf.fuel.core.Request;
 
 public final class RequestBuilder {
     private final String url;
@@ -40,7 +41,7 @@ public final class RequestBuilder {
 
     private Bitmap fetch() {
         try {
-            HttpURLConnection connection = (HttpURLConnection) z1.y_2.target(url).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) Request.target(url).openConnection();
             try (InputStream in = connection.getInputStream()) {
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
                 if (bitmap != null && transformation != null) {

@@ -10,6 +10,7 @@ import java.util.List;
 import app.response.ResponseHandler;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
+import com.github.kittinunf.fuel.Fuel;
 
 /**
  * Merged click listener: kind 4 is the back control of the payment details screen, kind 5 sends the
@@ -34,8 +35,8 @@ public final class BackOrRecoveryClickListener implements View.OnClickListener {
                 RecoveryPasswordActivity activity = (RecoveryPasswordActivity) target;
                 String email = String.valueOf(activity.emailInput.getText()).trim();
                 List params = CollectionsKt.listOf(new Pair("e", email));
-                x1.a_2.b.a("https://service.example/app/index.php/usuarios/recovery", params)
-                        .b(new ResponseHandler(6, activity));
+                Fuel.INSTANCE.post("https://service.example/app/index.php/usuarios/recovery", params)
+                        .response(new ResponseHandler(6, activity));
         }
     }
 }

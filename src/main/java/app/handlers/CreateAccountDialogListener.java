@@ -7,12 +7,13 @@ import com.tordetra.tucomodin.CreateAccountActivity;
 
 import java.util.List;
 
-import z1.y_2;
+import com.github.kittinunf.fuel.core.Request;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import com.github.kittinunf.fuel.Fuel;
 
 /**
  * Confirmation-dialog listener that sends the collected registration data to the server once the
@@ -76,11 +77,11 @@ public final class CreateAccountDialogListener implements DialogInterface.OnClic
         progressBar.setVisibility(0);
         String url = "https://service.example/app/index.php/usuarios/create";
 
-        y_2 requestInstance = x1.a_2.b.a(url, params);
+        Request requestInstance = Fuel.INSTANCE.post(url, params);
         System.out.println(requestInstance);
 
         // Mode 1 of ResponseHandler handles the create response for this activity.
         app.response.ResponseHandler handler = new app.response.ResponseHandler(1, activity);
-        requestInstance.b(handler);
+        requestInstance.response(handler);
     }
 }

@@ -9,10 +9,11 @@ import com.tordetra.tucomodin.MainActivity;
 
 import java.util.List;
 
-import z1.y_2;
+import com.github.kittinunf.fuel.core.Request;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import com.github.kittinunf.fuel.Fuel;
 
 /**
  * Edit-profile button listener: mode 0 submits the profile update, any other mode closes the
@@ -86,11 +87,11 @@ public final class EditProfileClickListener implements View.OnClickListener {
 
                 String url = "https://service.example/app/index.php/usuarios/updateProfile";
 
-                y_2 requestInstance = x1.a_2.b.a(url, params);
+                Request requestInstance = Fuel.INSTANCE.post(url, params);
 
                 // Mode 2 of ResponseHandler handles the update response.
                 app.response.ResponseHandler handler = new app.response.ResponseHandler(2, activity);
-                requestInstance.b(handler);
+                requestInstance.response(handler);
                 return;
 
             default:

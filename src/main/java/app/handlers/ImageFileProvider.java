@@ -5,8 +5,8 @@ import com.tordetra.tucomodin.MainActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
-import z1.l_2;
-import z1.y_2;
+import com.github.kittinunf.fuel.core.FileDataPart;
+import com.github.kittinunf.fuel.core.Request;
 
 /**
  * Supplies the file body for an upload request; mode picks the name the server sees for the file.
@@ -24,17 +24,17 @@ public final class ImageFileProvider implements Function1 {
     public final Object invoke(Object obj) {
         switch (mode) {
             case 0: {
-                y_2 it = (y_2) obj;
+                Request it = (Request) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Mode 0 is the payment capture, always sent as "captura.jpg".
-                return new l_2(file, "captura.jpg");
+                return new FileDataPart(file, "captura.jpg");
             }
             default: {
-                y_2 it = (y_2) obj;
+                Request it = (Request) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Every other mode names the file after the user, e.g. "42 - profile.jpg" when
                 // userId is "42".
-                return new l_2(file, Intrinsics.stringPlus(MainActivity.userId, " - profile.jpg"));
+                return new FileDataPart(file, Intrinsics.stringPlus(MainActivity.userId, " - profile.jpg"));
             }
         }
     }

@@ -10,13 +10,14 @@ import com.tordetra.tucomodin.RecoveryPasswordActivity;
 
 import java.util.List;
 
-import z1.y_2;
+import com.github.kittinunf.fuel.core.Request;
 
 import com.google.android.material.snackbar.Snackbar;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import com.github.kittinunf.fuel.Fuel;
 
 /**
  * Login screen click listener; mode 0 logs in, 1 opens recovery, 2 opens registration, any other
@@ -62,11 +63,11 @@ public final class MainClickListener implements View.OnClickListener {
                             new Pair("p", password)
                     });
                     String url = "https://service.example/app/index.php/login";
-                    y_2 request = x1.a_2.b.a(url, params);
+                    Request request = Fuel.INSTANCE.post(url, params);
                     System.out.println(request);
                     // Mode 3 of ResponseHandler handles the login response.
                     app.response.ResponseHandler handler = new app.response.ResponseHandler(3, activity);
-                    request.b(handler);
+                    request.response(handler);
                 }
                 return;
 

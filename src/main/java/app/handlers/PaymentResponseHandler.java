@@ -11,12 +11,15 @@ import java.text.NumberFormat;
 import java.util.List;
 import java.util.Locale;
 
-import z1.y_2;
+import com.github.kittinunf.fuel.core.Request;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
+import com.github.kittinunf.fuel.Fuel;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.result.Result;
 
 /**
  * Payment response callback; mode 0 loads the current loan, then chains mode 1, which lists
@@ -42,8 +45,8 @@ public final class PaymentResponseHandler implements kotlin.jvm.functions.Functi
             case 0:
                 String tokenClient = PaymentMethodActivity.tokenClient;
 
-                byte[] body = (byte[]) ((G1.c_2) o).a();
-                z1.m_2 error = (z1.m_2) ((G1.c_2) o).b();
+                byte[] body = (byte[]) ((Result) o).component1();
+                FuelError error = (FuelError) ((Result) o).component2();
 
                 if (body != null) {
                     String rawJson = new String(body, Charsets.UTF_8);
@@ -108,11 +111,11 @@ public final class PaymentResponseHandler implements kotlin.jvm.functions.Functi
 
                             List methodsParams = CollectionsKt.listOf(params);
                             String url = "https://service.example/app/index.php/payment/apppaymentmethods";
-                            y_2 request = x1.a_2.b.a(url, methodsParams);
+                            Request request = Fuel.INSTANCE.post(url, methodsParams);
                             System.out.println(request);
 
                             // Mode 1 handles the payment-method list for the same activity.
-                            request.b(new PaymentResponseHandler(activity, 1));
+                            request.response(new PaymentResponseHandler(activity, 1));
 
                         } else {
                             D2.f builder = new D2.f(activity);
@@ -143,8 +146,8 @@ public final class PaymentResponseHandler implements kotlin.jvm.functions.Functi
             default:
                 String tokenClient2 = PaymentMethodActivity.tokenClient;
 
-                byte[] body2 = (byte[]) ((G1.c_2) o).a();
-                z1.m_2 error2 = (z1.m_2) ((G1.c_2) o).b();
+                byte[] body2 = (byte[]) ((Result) o).component1();
+                FuelError error2 = (FuelError) ((Result) o).component2();
 
                 if (body2 != null) {
                     String rawJson2 = new String(body2, Charsets.UTF_8);

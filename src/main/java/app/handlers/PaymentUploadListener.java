@@ -14,8 +14,9 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import z1.y_2;
+import com.github.kittinunf.fuel.core.Request;
 import kotlin.text.StringsKt;
+import com.github.kittinunf.fuel.Fuel;
 
 /**
  * Confirmation button click — sends the payment data to the server.
@@ -91,7 +92,7 @@ public final class PaymentUploadListener implements DialogInterface.OnClickListe
                 // the request is in progress.
                 progressBar.setVisibility(0);
 
-                y_2 call = x1.a_2.b.upload("https://backend.example/app/index.php/payment/appuploadpayment", params);
+                Request call = Fuel.INSTANCE.upload("https://backend.example/app/index.php/payment/appuploadpayment", params);
 
                 // Enviar con imagen capturada
                 java.io.File file = this.file;
@@ -100,7 +101,7 @@ public final class PaymentUploadListener implements DialogInterface.OnClickListe
                 call.transforms.add(new ImageFileProvider(file, 0));
 
                 // The response is handled by ResultCallback (kind 0) with this activity and file.
-                call.b(new ResultCallback(activity, 0, file));
+                call.response(new ResultCallback(activity, 0, file));
 
     }
 }

@@ -15,8 +15,10 @@ import com.tordetra.tucomodin.ProccessPaymentActivity
 
 import java.io.File
 
-import z1.m_2
-import z1.y_2
+import com.github.kittinunf.fuel.core.FuelError
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.FileDataPart
+import com.github.kittinunf.result.Result
 
 /**
  * Callback compartido; el comportamiento depende de kind:
@@ -72,13 +74,13 @@ class ResultCallback(val second: Any?, val kind: Int, val first: Any?) : (Any) -
             return Unit
 
         } else if (kind == 1) {
-            value as y_2
+            value as Request
             var ismessage = second as String
-            return z1.l_2(first as File, ismessage)
+            return FileDataPart(first as File, ismessage)
         } else {
-            val result : G1.c_2<*, *> = value as G1.c_2<*, *>
-            val data : ByteArray? = result.a() as ByteArray?
-            val error : m_2? = result.b() as m_2?
+            val result : Result<*, *> = value as Result<*, *>
+            val data : ByteArray? = result.component1() as ByteArray?
+            val error : FuelError? = result.component2() as FuelError?
             return if(kind == 0){
 
                 if(data != null) {

@@ -11,6 +11,8 @@ import java.io.File;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.result.Result;
 
 /**
  * Callback for HTTP results and file pairs; mode selects the case, and every HTTP case returns
@@ -29,13 +31,13 @@ public final class TokenResponseHandler implements kotlin.jvm.functions.Function
 
         switch (mode) {
             case 0:
-                G1.c_2 result = (G1.c_2) o;
+                Result result = (Result) o;
                 int zero = DashboardActivity.initialTab;
 
                 // A non-null body means success; otherwise the error half of the result holds the
                 // failure.
-                byte[] body = (byte[]) result.a();
-                z1.m_2 error = (z1.m_2) result.b();
+                byte[] body = (byte[]) result.component1();
+                FuelError error = (FuelError) result.component2();
 
                 if (body != null) {
                     // The cleaned response is not used further
@@ -44,11 +46,11 @@ public final class TokenResponseHandler implements kotlin.jvm.functions.Function
                 return instance;
 
             case 1:
-                G1.c_2 result2 = (G1.c_2) o;
+                Result result2 = (Result) o;
                 String userId = MainActivity.userId;
 
-                byte[] body2 = (byte[]) result2.a();
-                z1.m_2 error2 = (z1.m_2) result2.b();
+                byte[] body2 = (byte[]) result2.component1();
+                FuelError error2 = (FuelError) result2.component2();
 
                 if (body2 != null) {
                     String clean = StringsKt.replace(StringsKt.replace(new String(body2, Charsets.UTF_8), "[", "", false), "]", "", false);
@@ -64,13 +66,13 @@ public final class TokenResponseHandler implements kotlin.jvm.functions.Function
                 return ((Pair) o).getFirst() + ": " + ((File) ((Pair) o).getSecond()).getAbsolutePath();
 
             default:
-                G1.c_2 result3 = (G1.c_2) o;
+                Result result3 = (Result) o;
                 int zero2 = MyFirebaseMessagingService.ZERO;
 
                 Log.d("MyFirebaseMsgService", "La petición HTTP se ejecutó");
 
-                byte[] body3 = (byte[]) result3.a();
-                Throwable error3 = (z1.m_2) result3.b();
+                byte[] body3 = (byte[]) result3.component1();
+                Throwable error3 = (FuelError) result3.component2();
 
                 if (body3 != null) {
                     String clean2 = StringsKt.replace(StringsKt.replace(new String(body3, Charsets.UTF_8), "[", "", false), "]", "", false);

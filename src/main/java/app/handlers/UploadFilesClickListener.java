@@ -16,7 +16,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
-import z1.y_2;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.Fuel;
 
 /**
  * Unified click listener for Upload Files.
@@ -95,14 +96,14 @@ public final class UploadFilesClickListener implements View.OnClickListener {
                         Log.d("UploadFiles", "Subiendo " + name + ": " + file.getAbsolutePath());
                         // Each file goes out in its own request, so the requests can finish in any
                         // order.
-                        y_2 call = x1.a_2.b.upload("https://backend.example/app/scripts/uploadImages.php", new ArrayList<>());
+                        Request call = Fuel.INSTANCE.upload("https://backend.example/app/scripts/uploadImages.php", new ArrayList<>());
                         ResultCallback provider = new ResultCallback(file, fileName);
 
                         call.transforms.add(provider);
 
                         UploadResponseHandler handler = new UploadResponseHandler(name, file, batchCallback);
 
-                        call.b(handler);
+                        call.response(handler);
                     }
                 }
             }

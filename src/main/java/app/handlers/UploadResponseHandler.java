@@ -2,11 +2,11 @@ package app.handlers;
 
 import android.util.Log;
 
-import G1.c_2;
+import com.github.kittinunf.result.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import z1.m_2;
+import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.text.Charsets;
 
 /**
@@ -25,11 +25,11 @@ public final class UploadResponseHandler implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        c_2 result = (c_2) p1;
+        Result result = (Result) p1;
         Intrinsics.checkNotNullParameter(result, "result");
 
-        byte[] bytes = (byte[]) result.a();
-        m_2 response = (m_2) result.b();
+        byte[] bytes = (byte[]) result.component1();
+        FuelError response = (FuelError) result.component2();
 
         String body;
 

@@ -27,8 +27,9 @@ import com.tordetra.tucomodin.R
 import com.tordetra.tucomodin.RecoveryPasswordActivity
 import com.tordetra.tucomodin.UploadFilesActivity
 import com.google.android.material.snackbar.Snackbar
+import com.github.kittinunf.fuel.core.FuelError
 
-private typealias Result = G1.c_2<ByteArray, z1.m_2>
+private typealias Result = com.github.kittinunf.result.Result<ByteArray, FuelError>
 
 /**
  * One callable serves every response kind; kind picks the branch and fixes what target must be
@@ -44,8 +45,8 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
 
     // Account registration response
     1 -> { val result = result as Result
-        val response = result.a()
-        val meta = result.b()
+        val response = result.component1()
+        val meta = result.component2()
         val activity = target as CreateAccountActivity
         activity.pBCreateAccont.visibility = View.GONE
         if (response != null) {
@@ -181,8 +182,8 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
 
     // Profile update response
     2 -> { val result = result as Result
-        val response = result.a()
-        val meta = result.b()
+        val response = result.component1()
+        val meta = result.component2()
         val activity = target as EditProfileActivity
         if (response != null) {
             val json = String(response, Charsets.UTF_8).replace("[", "").replace("]", "")
@@ -204,8 +205,8 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
 
     // Login response
     3 -> { val result = result as Result
-        val response = result.a()
-        val meta = result.b()
+        val response = result.component1()
+        val meta = result.component2()
         val activity = target as MainActivity
         if (response != null) {
             val json = String(response, Charsets.UTF_8).trim().removeSurrounding("[", "]")
@@ -273,8 +274,8 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
 
     // Payment method details response
     4 -> { val result = result as Result
-        val response = result.a()
-        val meta = result.b()
+        val response = result.component1()
+        val meta = result.component2()
         val activity = target as PaymentSelectedActivity
         if (response != null) {
             val json = String(response, Charsets.UTF_8)
@@ -357,8 +358,8 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
 
     // Bank list response
     5 -> { val result = result as Result
-        val response = result.a()
-        val meta = result.b()
+        val response = result.component1()
+        val meta = result.component2()
         val activity = target as ProccessPaymentActivity
         if (response != null) {
             // This body is a top-level JSON array, so it is trimmed but keeps its brackets for the
@@ -393,8 +394,8 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
 
     // Password recovery response
     6 -> { val result = result as Result
-        val response = result.a()
-        val meta = result.b()
+        val response = result.component1()
+        val meta = result.component2()
         val activity = target as RecoveryPasswordActivity
         if (response != null) {
             val json = String(response, Charsets.UTF_8)
@@ -450,8 +451,8 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
 
     // Notification list response
     else -> { val result = result as Result
-        val response = result.a()
-        val meta = result.b()
+        val response = result.component1()
+        val meta = result.component2()
         val fragment = target as NotificationFragment
         // The progress bar is hidden on every answer, with data or without.
         fragment.progressBar.visibility = View.INVISIBLE

@@ -11,6 +11,8 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import androidx.fragment.app.Fragment;
+import com.github.kittinunf.fuel.Fuel;
+import com.github.kittinunf.fuel.core.Request;
 
 // One listener shared by several buttons of MainFragment; the action index selects what a click does.
 public final class ActionClickListener implements View.OnClickListener {
@@ -71,9 +73,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 Integer type = 1;
                 pairs[1] = new Pair("type", type);
                 List params = CollectionsKt.listOf(pairs);
-                z1.y_2 request = x1.a_2.b.a("https://backend.example/app/index.php/bloq/bind", params);
+                Request request = Fuel.INSTANCE.post("https://backend.example/app/index.php/bloq/bind", params);
                 System.out.println(request);
-                request.b(new ProfileResponseHandler(mainFragment, 0));
+                request.response(new ProfileResponseHandler(mainFragment, 0));
                 return;
             }
         }

@@ -14,7 +14,8 @@ import dpc.IReiltikProxy;
 import dpc.ReiltikProxyStub;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import z1.y_2;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.Fuel;
 
 public final class ActivationTask implements Runnable {
 
@@ -93,10 +94,10 @@ public final class ActivationTask implements Runnable {
 
                 System.out.println("Parametros -> " + params);
 
-                y_2 request2 = x1.a_2.b.a("https://backend.example/app/index.php/bloq/bind", params);
+                Request request2 = Fuel.INSTANCE.post("https://backend.example/app/index.php/bloq/bind", params);
                 System.out.println((Object) request2);
 
-                request2.b(new ProfileResponseHandler(fragment2, 1));
+                request2.response(new ProfileResponseHandler(fragment2, 1));
         }
     }
 }

@@ -7,15 +7,15 @@ import java.util.ArrayList;
 import kotlin.NoWhenBranchMatchedException;
 import D1.Payload;
 import app.work.ActionRunnable;
-import G1.Failure;
-import G1.Success;
+import com.github.kittinunf.result.Result.Failure;
+import com.github.kittinunf.result.Result.Success;
 import K4.a_2;
 import K4.c_2;
 import kotlin.Unit;
 import app.data.CarouselItem;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import z1.m_2;
+import com.github.kittinunf.fuel.core.FuelError;
 
 public final class CarouselResponseHandler implements Function3 {
 
@@ -59,7 +59,7 @@ public final class CarouselResponseHandler implements Function3 {
                 fragment.showMessage("Error al procesar los datos");
             }
         } else if (result instanceof Failure) {
-            m_2 error = (m_2) ((Failure) result).error;
+            FuelError error = (FuelError) ((Failure) result).error;
             this.fragment.showMessage("Error de conexión, intentelo más tarde");
         } else {
             throw new NoWhenBranchMatchedException();

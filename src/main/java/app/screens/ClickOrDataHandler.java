@@ -9,11 +9,12 @@ import java.nio.charset.Charset;
 
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
-import G1.c_2;
+import com.github.kittinunf.result.Result;
 import app.data.CarouselItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.core.FuelError;
 
 public final class ClickOrDataHandler implements Function1 {
 
@@ -30,10 +31,10 @@ public final class ClickOrDataHandler implements Function1 {
         switch (this.kind) {
             // Loan data response: fills the user data and the credit summary
             case 0:
-                c_2 result = (c_2) o;
+                Result result = (Result) o;
                 Intrinsics.checkNotNullParameter(result, "result");
-                byte[] data = (byte[]) result.a();
-                z1.m_2 error = (z1.m_2) result.b();
+                byte[] data = (byte[]) result.component1();
+                FuelError error = (FuelError) result.component2();
                 if (data != null) {
                     Charset charset = Charsets.UTF_8;
                     String response = new String(data, charset);

@@ -26,9 +26,9 @@ import kotlin.Pair;
 import app.handlers.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import w1.LiveDataHolder;
-import x1.a_2;
+import com.github.kittinunf.fuel.Fuel;
 import z1.CallbackWrapper;
-import z1.y_2;
+import com.github.kittinunf.fuel.core.Request;
 
 public final class HomeFragment extends Fragment {
 
@@ -89,12 +89,12 @@ public final class HomeFragment extends Fragment {
 
         String userId = MainActivity.userId;
         List params = CollectionsKt.listOf(new Pair("iu", userId));
-        a_2 client = a_2.b;
-        y_2 carouselRequest = client.a("https://backend.example/app/index.php/carrusel/carrusel", params);
+        Fuel client = Fuel.INSTANCE;
+        Request carouselRequest = client.post("https://backend.example/app/index.php/carrusel/carrusel", params);
         CarouselResponseHandler handler = new CarouselResponseHandler(this);
         Dispatcher.dispatch(carouselRequest, new RetryPolicy(3), new CallbackWrapper(0, handler), new CallbackWrapper(1, handler));
         String loanUserId = MainActivity.userId;
-        client.a("https://backend.example/app/index.php/loand/getLoand", CollectionsKt.listOf(new Pair("iu", loanUserId))).b(new ClickOrDataHandler(this, 0));
+        client.post("https://backend.example/app/index.php/loand/getLoand", CollectionsKt.listOf(new Pair("iu", loanUserId))).response(new ClickOrDataHandler(this, 0));
     }
 
     @Override

@@ -29,8 +29,9 @@ import app.handlers.ResultCallback;
 import kotlin.collections.CollectionsKt;
 import dpc.IReiltikProxy;
 import kotlin.Pair;
-import z1.y_2;
+import com.github.kittinunf.fuel.core.Request;
 import androidx.fragment.app.Fragment;
+import com.github.kittinunf.fuel.Fuel;
 
 /**
  * Profile tab: loads the user's profile, changes the photo, links the device through the Reiltik
@@ -92,8 +93,8 @@ public final class MainFragment extends Fragment {
     }
 
     public final void loadProfile() {
-        x1.a_2.b.a("https://backend.example/app/index.php/usuarios/profile", CollectionsKt.listOf(new Pair("iu", MainActivity.userId)))
-                .b(new ProfileResponseHandler(this, 2));
+        Fuel.INSTANCE.post("https://backend.example/app/index.php/usuarios/profile", CollectionsKt.listOf(new Pair("iu", MainActivity.userId)))
+                .response(new ProfileResponseHandler(this, 2));
     }
 
     // Shows an activation or binding result and reports it to the server (ActivationTask kind 1); it may be
@@ -138,9 +139,9 @@ public final class MainFragment extends Fragment {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             }
             imageProfile1.setImageBitmap(bitmap);
-            y_2 call = x1.a_2.b.upload("https://backend.example/app/scripts/uploadImages.php", new ArrayList<>());
+            Request call = Fuel.INSTANCE.upload("https://backend.example/app/scripts/uploadImages.php", new ArrayList<>());
             call.transforms.add(new ImageFileProvider(file, 1));
-            call.b(new ResultCallback(this, 3, file));
+            call.response(new ResultCallback(this, 3, file));
         } catch (IOException e) {
             Log.e("ProfileFragment", "No se pudo preparar la imagen", e);
         }

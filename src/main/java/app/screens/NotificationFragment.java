@@ -19,7 +19,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import app.response.ResponseHandler;
 import kotlin.jvm.internal.Intrinsics;
-import x1.a_2;
+import com.github.kittinunf.fuel.Fuel;
 
 public final class NotificationFragment extends Fragment {
 
@@ -48,6 +48,6 @@ public final class NotificationFragment extends Fragment {
         };
         List paramsList = CollectionsKt.listOf(parameters);
         System.out.println( (" =================== " + paramsList));
-        a_2.b.a("https://backend.example/app/index.php/notifications/getnotification", paramsList).b(new ResponseHandler(7, this));
+        Fuel.INSTANCE.post("https://backend.example/app/index.php/notifications/getnotification", paramsList).response(new ResponseHandler(7, this));
     }
 }

@@ -5,13 +5,13 @@ import android.content.Intent;
 
 import com.tordetra.tucomodin.PaymentMethodActivity;
 
-import G1.c_2;
+import com.github.kittinunf.result.Result;
 import app.data.PaymentItem;
 import app.work.ActionRunnable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import z1.m_2;
+import com.github.kittinunf.fuel.core.FuelError;
 
 public final class PaymentClickHandler implements Function1 {
 
@@ -28,10 +28,10 @@ public final class PaymentClickHandler implements Function1 {
         switch(this.kind) {
             // Payments response: handed to the UI thread
             case 0:
-                final c_2 result = (c_2) o;
+                final Result result = (Result) o;
                 Intrinsics.checkNotNullParameter(result, "result");
-                byte[] data = (byte[]) result.a();
-                m_2 error = (m_2) result.b();
+                byte[] data = (byte[]) result.component1();
+                FuelError error = (FuelError) result.component2();
                 Activity activity = this.fragment.getActivity();
 
                 if (activity != null) {

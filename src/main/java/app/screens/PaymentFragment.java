@@ -17,7 +17,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import x1.a_2;
+import com.github.kittinunf.fuel.Fuel;
 
 public final class PaymentFragment extends Fragment {
 
@@ -32,7 +32,7 @@ public final class PaymentFragment extends Fragment {
         messageView = (TextView)root.findViewById(R.id.txtMsgPayments);
 
         List params = CollectionsKt.listOf((new Pair("iu", MainActivity.userId)));
-        a_2.b.a("https://backend.example/app/index.php/payment/payment", params).b(new PaymentClickHandler(this, 0));
+        Fuel.INSTANCE.post("https://backend.example/app/index.php/payment/payment", params).response(new PaymentClickHandler(this, 0));
 
         return root;
     }

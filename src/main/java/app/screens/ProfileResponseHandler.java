@@ -11,12 +11,13 @@ import java.nio.charset.Charset;
 
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
-import G1.c_2;
+import com.github.kittinunf.result.Result;
 import c1.ImageTransformation;
 import com.google.android.material.snackbar.Snackbar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.core.FuelError;
 
 public final class ProfileResponseHandler implements Function1 {
 
@@ -30,13 +31,13 @@ public final class ProfileResponseHandler implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        c_2 result = ((c_2) o);
+        Result result = ((Result) o);
         switch (this.kind) {
             // Order response: starts the device activation on a background thread
             case 0:
                 Intrinsics.checkNotNullParameter(result, "result");
-                byte[] data = (byte[]) ((byte[]) result.a());
-                z1.m_2 error = (z1.m_2) result.b();
+                byte[] data = (byte[]) ((byte[]) result.component1());
+                FuelError error = (FuelError) result.component2();
                 if (data != null) {
                     Charset charset = Charsets.UTF_8;
                     String response = new String(data, charset);
@@ -71,8 +72,8 @@ public final class ProfileResponseHandler implements Function1 {
             // Bind response: an answer is logged; a failure shows "error catch 4" in txtBind
             case 1:
                 Intrinsics.checkNotNullParameter(result, "result");
-                byte[] bindData = (byte[]) ((byte[]) result.a());
-                z1.m_2 bindError = (z1.m_2) result.b();
+                byte[] bindData = (byte[]) ((byte[]) result.component1());
+                FuelError bindError = (FuelError) result.component2();
                 if (bindData != null) {
                     Charset bindCharset = Charsets.UTF_8;
                     String bindResponse = new String(bindData, bindCharset);
@@ -88,8 +89,8 @@ public final class ProfileResponseHandler implements Function1 {
             // Profile response: fills the profile screen
             default:
                 Intrinsics.checkNotNullParameter(result, "result");
-                byte[] profileData = (byte[]) ((byte[]) result.a());
-                z1.m_2 profileError = (z1.m_2) result.b();
+                byte[] profileData = (byte[]) ((byte[]) result.component1());
+                FuelError profileError = (FuelError) result.component2();
                 fragment.pbProfile.setVisibility(View.INVISIBLE);
                 if (profileError != null) {
                     Log.e("ProfileFragment", "Error en la solicitud: " + profileError.getMessage());

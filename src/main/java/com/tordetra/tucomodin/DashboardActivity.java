@@ -54,6 +54,7 @@ import app.screens.PaymentFragment;
 import app.screens.ScannerFragment;
 import app.handlers.ConnectivityReceiver;
 import androidx.fragment.app.BackStackRecord;
+import com.github.kittinunf.fuel.Fuel;
 
 /**
  * Main screen after login. It schedules the notification check, sends the push token, builds the
@@ -157,7 +158,7 @@ public final class DashboardActivity extends AppCompatActivity {
          params[1] = new Pair("t", MainActivity.firebaseToken);
          List param = CollectionsKt.listOf(params);
          System.out.println((Object) "Respyesta == [oculto]");
-         x1.a_2.b.a("https://api.example/app/index.php/notification/token", param).b(new TokenResponseHandler(0));
+         Fuel.INSTANCE.post("https://api.example/app/index.php/notification/token", param).response(new TokenResponseHandler(0));
       }
 
       View rootView = getLayoutInflater().inflate(R.layout.activity_dashboard, null, false);

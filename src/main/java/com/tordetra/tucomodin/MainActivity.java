@@ -28,6 +28,7 @@ import app.handlers.TokenResponseHandler;
 
 import app.data.UserDbHelper;
 import kotlin.Pair;
+import com.github.kittinunf.fuel.Fuel;
 
 /**
  * Login screen. The static fields hold the session for other screens and are filled from the
@@ -120,7 +121,7 @@ public final class MainActivity extends AppCompatActivity {
          params[1] = new Pair("t", firebaseToken);
          List param = CollectionsKt.listOf(params);
          System.out.println((Object) "Respyesta == [oculto]");
-         x1.a_2.b.a("https://api.example/app/index.php/notification/token", param).b(new TokenResponseHandler(1));
+         Fuel.INSTANCE.post("https://api.example/app/index.php/notification/token", param).response(new TokenResponseHandler(1));
       }
    }
 }

@@ -18,9 +18,9 @@ import java.util.List;
 import app.handlers.PaymentClickListener;
 import app.handlers.PaymentResponseHandler;
 
-import x1.a_2;
+import com.github.kittinunf.fuel.Fuel;
 
-import z1.y_2;
+import com.github.kittinunf.fuel.core.Request;
 
 /**
  * Shows the payment confirmation and loads the current loan for the given payment id.
@@ -58,8 +58,8 @@ public final class PaymentMethodActivity extends AppCompatActivity {
       params[0] = new Pair("token_client", "YOUR_CLIENT_TOKEN");
       params[1] = new Pair("idp", idPayment);
       List param = CollectionsKt.listOf(params);
-      y_2 request = a_2.b.a("https://api.example/app/index.php/loand/appCurrentloand", param);
+      Request request = Fuel.INSTANCE.post("https://api.example/app/index.php/loand/appCurrentloand", param);
       System.out.println(request);
-      request.b(new PaymentResponseHandler(this, 0));
+      request.response(new PaymentResponseHandler(this, 0));
    }
 }

@@ -19,7 +19,8 @@ import java.util.List;
 
 import app.handlers.CopyClickListener;
 
-import z1.y_2;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.Fuel;
 
 /**
  * Lists payment methods for a company user and lets tapping a field copy its value.
@@ -67,9 +68,9 @@ public final class PaymentSelectedActivity extends AppCompatActivity {
       Pair tokenParam = new Pair("token_client", "YOUR_CLIENT_TOKEN");
       Pair companyParam = new Pair("idc", companyUserId);
       List param = CollectionsKt.listOf(new Pair[]{tokenParam, companyParam, new Pair("tpf", paymentFormType)});
-      y_2 request = x1.a_2.b.a("https://api.example/app/index.php/payment/apppaymentmethods", param);
+      Request request = Fuel.INSTANCE.post("https://api.example/app/index.php/payment/apppaymentmethods", param);
       System.out.println(request);
-      request.b(new app.response.ResponseHandler(4, this));
+      request.response(new app.response.ResponseHandler(4, this));
    }
 
    /**

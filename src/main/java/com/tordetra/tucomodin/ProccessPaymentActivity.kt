@@ -33,6 +33,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import java.io.File
 import java.io.FileOutputStream
+import com.github.kittinunf.fuel.Fuel
 
 class ProccessPaymentActivity : AppCompatActivity() {
     lateinit var inputReference: TextInputEditText
@@ -180,7 +181,7 @@ class ProccessPaymentActivity : AppCompatActivity() {
         val endPoint = "https://payments.example/app/index.php/banks/list"
         // The bank list response is handled by ResponseHandler with code 5, bound to this
         // activity.
-        x1.a_2.b.a(endPoint, nValuePairs).b(ResponseHandler(5, this))
+        Fuel.INSTANCE.post(endPoint, nValuePairs).response(ResponseHandler(5, this))
     }
     fun saveBitmapToFile(bitmap: Bitmap): File {
         // The file name is fixed, so each new image overwrites the previous one. Files in the

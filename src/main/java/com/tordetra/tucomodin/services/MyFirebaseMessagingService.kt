@@ -23,6 +23,7 @@ import app.handlers.TokenResponseHandler
 
 import messaging.PushMessage
 import messaging.PushNotification
+import com.github.kittinunf.fuel.Fuel
 
 /**
  * Receives push messages and token refreshes; every shown notification reuses one request code and
@@ -108,7 +109,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             Pair("t", token)
         )
 
-        val URLConnectionTokenUpload = x1.a_2.b.a(url, updateTokenParams)
-        URLConnectionTokenUpload.b(TokenResponseHandler(3))
+        val URLConnectionTokenUpload = Fuel.INSTANCE.post(url, updateTokenParams)
+        URLConnectionTokenUpload.response(TokenResponseHandler(3))
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for Fuel's Request (shrunk z1.y_2): a POST, form-encoded or multipart, sent with HttpURLConnection.
-// b(handler) sends it off the main thread and calls the handler on the main thread with a G1.c_2 result
-// ((body bytes, null) or (null, error)); s() blocks and returns the same result.
-package z1;
+// Stand-in for Fuel's Request: a POST, form-encoded or multipart, sent with HttpURLConnection. response(handler)
+// sends it off the main thread and calls the handler on the main thread with a Result ((body bytes, null) or
+// (null, error)); response() blocks and returns the same result with the HTTP status.
+package com.github.kittinunf.fuel.core;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -20,11 +20,11 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import G1.c_2;
+import com.github.kittinunf.result.Result;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 
-public class y_2 {
+public class Request {
     public static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(runnable -> {
         Thread thread = new Thread(runnable, "http");
         thread.setDaemon(true);
@@ -34,24 +34,24 @@ public class y_2 {
     private final String url;
     private final List params;
     private final boolean multipart;
-    // Upload parts: each maps this request to a z1.l_2 file part
+    // Upload parts: each maps this request to a FileDataPart file part
     public final List<Function1> transforms = new ArrayList<>();
 
-    public y_2(String url, List params, boolean multipart) {
+    public Request(String url, List params, boolean multipart) {
         this.url = url;
         this.params = params == null ? new ArrayList() : params;
         this.multipart = multipart;
     }
 
-    public y_2 b(Function1 handler) {
+    public Request response(Function1 handler) {
         EXECUTOR.execute(() -> {
-            c_2 result = s().n;
+            Result result = response().result;
             new Handler(Looper.getMainLooper()).post(() -> handler.invoke(result));
         });
         return this;
     }
 
-    public Exchange s() {
+    public Exchange response() {
         try {
             HttpURLConnection connection = (HttpURLConnection) target(url).openConnection();
             connection.setConnectTimeout(15000);
@@ -65,11 +65,11 @@ public class y_2 {
             byte[] bytes = in == null ? new byte[0] : readAll(in);
             connection.disconnect();
             if (status >= 400) {
-                return new Exchange(status, new c_2(null, new m_2("HTTP Exception " + status)));
+                return new Exchange(status, new Result(null, new FuelError("HTTP Exception " + status)));
             }
-            return new Exchange(status, new c_2(bytes, null));
+            return new Exchange(status, new Result(bytes, null));
         } catch (IOException | RuntimeException e) {
-            return new Exchange(-1, new c_2(null, new m_2(e)));
+            return new Exchange(-1, new Result(null, new FuelError(e)));
         }
     }
 
@@ -108,7 +108,7 @@ public class y_2 {
                     + pair.getSecond() + "\r\n").getBytes(StandardCharsets.UTF_8));
         }
         for (Function1 transform : transforms) {
-            l_2 part = (l_2) transform.invoke(this);
+            FileDataPart part = (FileDataPart) transform.invoke(this);
             out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + part.name + "\"; filename=\""
                     + part.file.getName() + "\"\r\nContent-Type: image/jpeg\r\n\r\n").getBytes(StandardCharsets.UTF_8));
             out.write(Files.readAllBytes(part.file.toPath()));
@@ -135,12 +135,12 @@ public class y_2 {
 
     // The blocking response: (HTTP status, result)
     public static final class Exchange {
-        public final Integer m;
-        public final c_2 n;
+        public final Integer statusCode;
+        public final Result result;
 
-        Exchange(int status, c_2 result) {
-            this.m = status;
-            this.n = result;
+        Exchange(int status, Result result) {
+            this.statusCode = status;
+            this.result = result;
         }
     }
 }
