@@ -1,7 +1,6 @@
 package unnamed
 
-import D.k_2
-import D.n_2
+import androidx.core.app.NotificationCompat
 
 import D0.h_2
 import D0.o_2
@@ -198,26 +197,26 @@ class NotificationService(appContext: Context, workerParams: WorkerParameters) :
             null
         }
 
-        val builder = n_2(context, canalId)
-        builder.s.icon = R.drawable.ic_stat_name
-        builder.e = n_2.b(titulo)
-        builder.f_2 = n_2.b(cuerpo)
-        builder.j = 1
-        builder.c(true)
-        builder.g = pendingIntent
+        val builder = NotificationCompat.Builder(context, canalId)
+        builder.mNotification.icon = R.drawable.ic_stat_name
+        builder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(titulo)
+        builder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(cuerpo)
+        builder.mPriority = 1
+        builder.setAutoCancel(true)
+        builder.mContentIntent = pendingIntent
 
         if (largeIconBitmap != null) {
-            val style = k_2()
+            val style = NotificationCompat.BigPictureStyle()
             val icon = IconCompat(1)
-            icon.b = largeIconBitmap
-            style.m = icon
+            icon.mObj1 = largeIconBitmap
+            style.mPictureIcon = icon
 
-            builder.e(style)
+            builder.setStyle(style)
         }
 
         // The id comes from the current time truncated to an Int, so each run posts a separate
         // notification instead of replacing the last one.
-        notificationManager.notify(System.currentTimeMillis().toInt(), builder.a())
+        notificationManager.notify(System.currentTimeMillis().toInt(), builder.build())
     }
 
 }

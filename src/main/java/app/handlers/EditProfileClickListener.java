@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import com.github.kittinunf.fuel.Fuel;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Edit-profile button listener: mode 0 submits the profile update, any other mode closes the
@@ -45,14 +46,14 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 // The selected spinner label is sent, after mapping, as the gender code.
                 String sexString = sexSpinner.getSelectedItem().toString();
 
-                m.w_2 birthdayInput = activity.birthdayInput;
+                AppCompatEditText birthdayInput = activity.birthdayInput;
                 if (birthdayInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("txtInputBirthday");
                     throw null;
                 }
                 String birthday = String.valueOf(birthdayInput.getText());
 
-                m.w_2 passwordInput = activity.passwordInput;
+                AppCompatEditText passwordInput = activity.passwordInput;
                 if (passwordInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("txtInputPassword");
                     throw null;

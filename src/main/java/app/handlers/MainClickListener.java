@@ -18,6 +18,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import com.github.kittinunf.fuel.Fuel;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Login screen click listener; mode 0 logs in, 1 opens recovery, 2 opens registration, any other
@@ -38,7 +39,7 @@ public final class MainClickListener implements View.OnClickListener {
 
         switch (mode) {
             case 0:
-                m.w_2 usernameInput = activity.usernameInput;
+                AppCompatEditText usernameInput = activity.usernameInput;
                 if (usernameInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("edtEmail");
                     throw null;
@@ -46,7 +47,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // Both inputs are trimmed first, so whitespace-only entries count as empty.
                 String username = StringsKt.trim(String.valueOf(usernameInput.getText())).toString();
 
-                m.w_2 passwordInput = activity.passwordInput;
+                AppCompatEditText passwordInput = activity.passwordInput;
                 if (passwordInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("edtPassword");
                     throw null;

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 import com.tordetra.tucomodin.PaymentMethodActivity;
+import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Payment screen click listener; mode 0 closes the screen, any other mode shows the cash-payment
@@ -32,21 +34,21 @@ public final class PaymentClickListener implements View.OnClickListener {
                 String tokenClient2 = PaymentMethodActivity.tokenClient;
                 // The dialog only informs; both buttons use DialogClickListener kind 1, which just
                 // lets the dialog close.
-                D2.f builder = new D2.f(activity);
-                h.b_2 alertData = (h.b_2) builder.m;
-                alertData.d = "Forma de Pago En Efectivo";
-                alertData.f = "Para Efectuar su pago dir\u00edjase a nuestras oficinas o cont\u00e1ctenos a Soporte";
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+                AlertController.AlertParams alertData = builder.P;
+                alertData.mTitle = "Forma de Pago En Efectivo";
+                alertData.mMessage = "Para Efectuar su pago dir\u00edjase a nuestras oficinas o cont\u00e1ctenos a Soporte";
 
                 DialogClickListener positiveListener = new DialogClickListener(1);
-                alertData.g = "De Acuerdo";
-                alertData.h = positiveListener;
+                alertData.mPositiveButtonText = "De Acuerdo";
+                alertData.mPositiveButtonListener = positiveListener;
 
                 DialogClickListener neutralListener = new DialogClickListener(1);
                 // The second button has an empty label.
-                alertData.i = "";
-                alertData.j = neutralListener;
+                alertData.mNegativeButtonText = "";
+                alertData.mNegativeButtonListener = neutralListener;
 
-                builder.a().show();
+                builder.create().show();
                 return;
 
         }

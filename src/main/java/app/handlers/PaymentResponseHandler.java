@@ -20,6 +20,8 @@ import kotlin.text.Charsets;
 import com.github.kittinunf.fuel.Fuel;
 import com.github.kittinunf.fuel.core.FuelError;
 import com.github.kittinunf.result.Result;
+import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Payment response callback; mode 0 loads the current loan, then chains mode 1, which lists
@@ -118,21 +120,21 @@ public final class PaymentResponseHandler implements kotlin.jvm.functions.Functi
                             request.response(new PaymentResponseHandler(activity, 1));
 
                         } else {
-                            D2.f builder = new D2.f(activity);
-                            h.b_2 alertData = (h.b_2) builder.m;
-                            alertData.d = "Servicio no disponible";
-                            alertData.f = "Temporalmente el servicio de pagos de AppEjemplo no se encuentra disponible, para mayor informaci\u00f3n cont\u00e1ctenos a soporte.";
+                            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+                            AlertController.AlertParams alertData = builder.P;
+                            alertData.mTitle = "Servicio no disponible";
+                            alertData.mMessage = "Temporalmente el servicio de pagos de AppEjemplo no se encuentra disponible, para mayor informaci\u00f3n cont\u00e1ctenos a soporte.";
 
                             LeavePaymentDialogListener clickListener = new LeavePaymentDialogListener(1, activity);
-                            alertData.g = "De Acuerdo";
-                            alertData.h = clickListener;
+                            alertData.mPositiveButtonText = "De Acuerdo";
+                            alertData.mPositiveButtonListener = clickListener;
 
                             DialogClickListener closeListener = new DialogClickListener(1);
                             // The second button has an empty label.
-                            alertData.i = "";
-                            alertData.j = closeListener;
+                            alertData.mNegativeButtonText = "";
+                            alertData.mNegativeButtonListener = closeListener;
 
-                            builder.a().show();
+                            builder.create().show();
                         }
                     } else {
                         Toast.makeText(activity, message, 0).show();

@@ -13,6 +13,8 @@ import kotlin.collections.CollectionsKt;
 import androidx.fragment.app.Fragment;
 import com.github.kittinunf.fuel.Fuel;
 import com.github.kittinunf.fuel.core.Request;
+import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 // One listener shared by several buttons of MainFragment; the action index selects what a click does.
 public final class ActionClickListener implements View.OnClickListener {
@@ -31,18 +33,18 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 MainFragment mainFragment = this.fragment;
-                D2.f builder = new D2.f(mainFragment.requireContext());
-                h.b_2 params = (h.b_2) builder.m;
-                params.f = "\u00bfEst\u00e1 seguro de que desea cerrar sesi\u00f3n?";
-                params.d = "Cerrar Sesi\u00f3n";
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(mainFragment.requireContext());
+                AlertController.AlertParams params = builder.P;
+                params.mMessage = "\u00bfEst\u00e1 seguro de que desea cerrar sesi\u00f3n?";
+                params.mTitle = "Cerrar Sesi\u00f3n";
                 // The dialog's confirm button runs ProfileDialogClickListener. The cancel button gets no
                 // listener, so it only closes the dialog.
                 ProfileDialogClickListener logoutDialogListener = new ProfileDialogClickListener(mainFragment, 0);
-                params.g = "Cerrar Sesi\u00f3n";
-                params.h = logoutDialogListener;
-                params.i = "Cancelar";
-                params.j = null;
-                builder.a().show();
+                params.mPositiveButtonText = "Cerrar Sesi\u00f3n";
+                params.mPositiveButtonListener = logoutDialogListener;
+                params.mNegativeButtonText = "Cancelar";
+                params.mNegativeButtonListener = null;
+                builder.create().show();
                 return;
             }
             case 1: {

@@ -32,6 +32,8 @@ import kotlin.Pair;
 import com.github.kittinunf.fuel.core.Request;
 import androidx.fragment.app.Fragment;
 import com.github.kittinunf.fuel.Fuel;
+import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Profile tab: loads the user's profile, changes the photo, links the device through the Reiltik
@@ -105,12 +107,12 @@ public final class MainFragment extends Fragment {
 
     // Asks where the new profile photo comes from: camera or gallery.
     public final void onActionClick() {
-        D2.f builder = new D2.f(requireContext());
-        h.b_2 params = builder.m;
-        params.d = "Elija una opción";
-        params.m = new CharSequence[]{"Tomar foto", "Elegir de la galería"};
-        params.o = new ProfileDialogClickListener(this, 1);
-        builder.a().show();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
+        AlertController.AlertParams params = builder.P;
+        params.mTitle = "Elija una opción";
+        params.mItems = new CharSequence[]{"Tomar foto", "Elegir de la galería"};
+        params.mOnClickListener = new ProfileDialogClickListener(this, 1);
+        builder.create().show();
     }
 
     public final void onImageUploaded() {

@@ -24,8 +24,9 @@ import java.util.Set;
 
 import dpc.IReiltikProxy;
 import dpc.ReiltikProxyStub;
-import m.u1_2;
+import com.google.zxing.integration.android.IntentResult;
 import androidx.fragment.app.Fragment;
+import com.google.zxing.integration.android.IntentIntegrator;
 
 /**
  * Binds to the Reiltik proxy service when its view is created and starts a QR scan at once. The
@@ -88,7 +89,7 @@ public final class ScannerFragment extends Fragment {
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        u1_2 result;
+        IntentResult result;
         // 49374 is the request code used when the scanner was started
         if (requestCode == 49374) {
             // -1 is Activity.RESULT_OK. Any other result, such as cancel, builds an empty result
@@ -103,15 +104,15 @@ public final class ScannerFragment extends Fragment {
                 Integer orientation = orientationExtra == Integer.MIN_VALUE ? null : Integer.valueOf(orientationExtra);
                 String errorCorrectionLevel = intent.getStringExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL");
                 String barcodeImagePath = intent.getStringExtra("SCAN_RESULT_IMAGE_PATH");
-                result = new u1_2(contents, formatName, rawBytes, orientation, errorCorrectionLevel, barcodeImagePath,
+                result = new IntentResult(contents, formatName, rawBytes, orientation, errorCorrectionLevel, barcodeImagePath,
                         intent, 4);
             } else {
-                result = new u1_2(null, null, null, null, null, null, intent, 4);
+                result = new IntentResult(null, null, null, null, null, null, intent, 4);
             }
         } else {
             result = null;
         }
-        String scanned = (String) result.m;
+        String scanned = result.contents;
         try {
             // Null contents means the scan was cancelled or returned nothing.
             if (scanned != null) {
@@ -152,28 +153,28 @@ public final class ScannerFragment extends Fragment {
 
 
         codeQR = root.findViewById(R.id.codeQR);
-        Q3.a_2 integrator = new Q3.a_2(getActivity());
-        integrator.b = this;
+        IntentIntegrator integrator = new IntentIntegrator(getActivity());
+        integrator.fragment = this;
         // Restricts the scanner to QR codes. The list is joined with commas into SCAN_FORMATS.
-        integrator.d = Arrays.asList("QR_CODE");
-        HashMap extras = integrator.c;
+        integrator.desiredBarcodeFormats = Arrays.asList("QR_CODE");
+        HashMap extras = integrator.moreExtras;
         extras.put("PROMPT_MESSAGE", "Escanear QR");
         extras.put("SCAN_CAMERA_ID", 0);
-        integrator.e = CaptureActivity.class;
+        integrator.captureActivity = CaptureActivity.class;
         extras.put("BEEP_ENABLED", Boolean.TRUE);
         extras.put("SCAN_ORIENTATION_LOCKED", Boolean.FALSE);
         extras.put("BARCODE_IMAGE_ENABLED", Boolean.TRUE);
         // Falls back to the library's own capture screen when no custom activity is set.
-        if (integrator.e == null) {
-            integrator.e = com.journeyapps.barcodescanner.CaptureActivity.class;
+        if (integrator.captureActivity == null) {
+            integrator.captureActivity = com.journeyapps.barcodescanner.CaptureActivity.class;
         }
-        Class captureClass = integrator.e;
-        Activity activity = integrator.a;
+        Class captureClass = integrator.captureActivity;
+        Activity activity = integrator.activity;
         Intent scanIntent = new Intent(activity, captureClass);
         scanIntent.setAction("com.google.zxing.client.android.SCAN");
-        if (integrator.d != null) {
+        if (integrator.desiredBarcodeFormats != null) {
             StringBuilder builder = new StringBuilder();
-            for (String format : (List<String>) integrator.d) {
+            for (String format : (List<String>) integrator.desiredBarcodeFormats) {
                 if (builder.length() > 0) {
                     builder.append(',');
                 }
@@ -242,8 +243,8 @@ public final class ScannerFragment extends Fragment {
             }
             scanIntent.putExtra(key, value.toString());
         }
-        Fragment baseFragment = integrator.b;
-        int scanRequestCode = integrator.f;
+        Fragment baseFragment = integrator.fragment;
+        int scanRequestCode = integrator.requestCode;
         // Starting through the fragment routes the result back to this fragment's onActivityResult(); otherwise
         // the activity receives it.
         if (baseFragment != null) {

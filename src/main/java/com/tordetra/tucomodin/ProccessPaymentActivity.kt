@@ -1,6 +1,6 @@
 package com.tordetra.tucomodin
 
-import D2.f
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import android.app.Activity
 import android.content.Intent
@@ -28,7 +28,6 @@ import app.response.ResponseHandler
 import androidx.core.view.WindowCompat
 import com.google.android.material.textfield.TextInputEditText
 
-import h.b_2
 import androidx.appcompat.app.AppCompatActivity
 
 import java.io.File
@@ -196,45 +195,45 @@ class ProccessPaymentActivity : AppCompatActivity() {
     fun showImageSourceDialog() {
         val options = arrayOf("Tomar Foto", "Elegir de Galeria")
 
-        val builder = f(this)
-        val params = builder.m as b_2
-        params.d = "Eliga una Opción"
-        params.m = options
+        val builder = MaterialAlertDialogBuilder(this)
+        val params = builder.P
+        params.mTitle = "Eliga una Opción"
+        params.mItems = options
         // LogoutDialogListener with code 2 receives the index of the chosen option.
-        params.o = LogoutDialogListener(2, this)
-        val dialog = builder.a()
+        params.mOnClickListener = LogoutDialogListener(2, this)
+        val dialog = builder.create()
         dialog.show()
     }
     fun showConfirmPaymentDialog(paymentImage: File) {
-        val builder = f(this)
-        val params = builder.m as b_2
-        params.f = "Se enviará comprobante de pago y la información de la transacción, confirme la información antes de proceder."
+        val builder = MaterialAlertDialogBuilder(this)
+        val params = builder.P
+        params.mMessage = "Se enviará comprobante de pago y la información de la transacción, confirme la información antes de proceder."
         val cancelable: Boolean = false
         // The dialog cannot be dismissed by tapping outside or pressing back. The user must choose
         // Send or Back.
-        params.k = cancelable
+        params.mCancelable = cancelable
         val positiveButtonText = "Enviar Pago"
         // The file is captured when the dialog is built, so later changes to the field do not
         // affect this upload.
         val positiveClick = PaymentUploadListener(this, paymentImage)
-        params.g = positiveButtonText
-        params.h = positiveClick
+        params.mPositiveButtonText = positiveButtonText
+        params.mPositiveButtonListener = positiveClick
         val negativeButtonText: CharSequence = "Atrás"
         val negativeClick = DialogClickListener(2)
-        params.i = negativeButtonText
-        params.j = negativeClick
-        val aler = builder.a()
+        params.mNegativeButtonText = negativeButtonText
+        params.mNegativeButtonListener = negativeClick
+        val aler = builder.create()
         aler.setTitle("Procesar Pago")
         // The resources.getDrawable overload with a theme argument needs API 21 or later.
         val draw = resources.getDrawable(R.drawable.ic_copy_black_24dp, null)
         // Sets the dialog icon, hiding the icon view when there is none
-        val controller = aler.q
-        controller.q = draw
-        val iconView = controller.r
+        val controller = aler.mAlert
+        controller.mIcon = draw
+        val iconView = controller.mIconView
         if (iconView != null) {
             if (draw != null) {
                 iconView.visibility = View.VISIBLE
-                controller.r.setImageDrawable(draw)
+                controller.mIconView.setImageDrawable(draw)
             } else {
                 iconView.visibility = View.GONE
             }

@@ -2,7 +2,7 @@ package com.tordetra.tucomodin
 
 import androidx.core.app.ActivityCompat
 
-import D2.f
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import androidx.core.content.ContextCompat
 
@@ -152,14 +152,14 @@ class UploadFilesActivity : AppCompatActivity() {
 
 		val options = arrayOf("Tomar foto", "Elegir de la galería")
 
-		val builder = f(this)
-		val params = builder.m as h.b_2
-		params.d = "Elegir opción"
-		params.m = options
+		val builder = MaterialAlertDialogBuilder(this)
+		val params = builder.P
+		params.mTitle = "Elegir opción"
+		params.mItems = options
 		// Code 3 routes the chosen option back to this activity's handling in
 		// LogoutDialogListener.
-		params.o = LogoutDialogListener(3, this)
-		val dialog = builder.a()
+		params.mOnClickListener = LogoutDialogListener(3, this)
+		val dialog = builder.create()
 		dialog.show()
 	}
 

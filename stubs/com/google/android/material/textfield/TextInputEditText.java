@@ -1,12 +1,12 @@
-// Stand-in for material TextInputEditText: the AppCompatEditText stand-in m.w_2.
+// Stand-in for material TextInputEditText: an AppCompatEditText.
 package com.google.android.material.textfield;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-import m.w_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
-public class TextInputEditText extends w_2 {
+public class TextInputEditText extends AppCompatEditText {
     public TextInputEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,6 +1,6 @@
 package com.tordetra.tucomodin.services
 
-import D.n_2 as NotificationBuilder
+import androidx.core.app.NotificationCompat
 
 import compat.ChannelCompat
 
@@ -74,17 +74,17 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         // Construir notificación
         val channelId = "default_channel_id"
-        val notificationBuilder = NotificationBuilder(this, channelId)
-        notificationBuilder.s.icon = android.R.drawable.ic_notification_overlay
-        notificationBuilder.e =
-            NotificationBuilder.b((notification.title as String?) ?: "Notificación")
-        notificationBuilder.f_2 =
-            NotificationBuilder.b(messageBody ?: "Tienes un nuevo mensaje")
-        notificationBuilder.c(true)
-        notificationBuilder.g = pendingIntent
+        val notificationBuilder = NotificationCompat.Builder(this, channelId)
+        notificationBuilder.mNotification.icon = android.R.drawable.ic_notification_overlay
+        notificationBuilder.mContentTitle =
+            NotificationCompat.Builder.limitCharSequenceLength((notification.title as String?) ?: "Notificación")
+        notificationBuilder.mContentText =
+            NotificationCompat.Builder.limitCharSequenceLength(messageBody ?: "Tienes un nuevo mensaje")
+        notificationBuilder.setAutoCancel(true)
+        notificationBuilder.mContentIntent = pendingIntent
 
         // Fixed id 101 means a newer message overwrites the older one instead of stacking.
-        notificationManager.notify(101, notificationBuilder.a())
+        notificationManager.notify(101, notificationBuilder.build())
     }
 
     override fun onNewToken(token: String) {

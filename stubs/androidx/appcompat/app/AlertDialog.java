@@ -1,9 +1,8 @@
-// Stand-in for appcompat AlertDialog (returned by D2.f.a(); its name is not in the code): wraps a framework
-// android.app.AlertDialog.
-package h;
+// Stand-in for appcompat AlertDialog: wraps a framework android.app.AlertDialog; mAlert holds its icon.
+package androidx.appcompat.app;
 
 public final class AlertDialog {
-    public final AlertController q = new AlertController();
+    public final AlertController mAlert = new AlertController();
     private final android.app.AlertDialog dialog;
 
     public AlertDialog(android.app.AlertDialog dialog) {
@@ -15,8 +14,8 @@ public final class AlertDialog {
     }
 
     public void show() {
-        if (q.q != null) {
-            dialog.setIcon(q.q);
+        if (mAlert.mIcon != null) {
+            dialog.setIcon(mAlert.mIcon);
         }
         dialog.show();
     }
