@@ -2,10 +2,11 @@
 package t3;
 
 import java.util.Collection;
+import com.google.firebase.FirebaseApp;
 
 public class c_2 {
     public static Object m;
-    public c3.g_2 a;
+    public FirebaseApp a;
     public u3.PersistedInstallation c;
     public Utils d;
     public Collection k;

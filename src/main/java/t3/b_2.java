@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import java.io.IOException;
 import java.util.Iterator;
+import com.google.firebase.FirebaseApp;
 
 public final class b_2 implements Runnable {
     public final int l;
@@ -27,7 +28,7 @@ public final class b_2 implements Runnable {
                 // Reads the entry under the class-wide c_2.m monitor and the lock from M0.e_2.a.
                 // z() sits in finally so it runs even when o() throws; a null lock is skipped.
                 synchronized (c_2.m) {
-                    c3.g_2 app = target.a;
+                    FirebaseApp app = target.a;
                     app.a();
                     M0.e_2 processLock = M0.e_2.a(app.a);
                     try {
@@ -59,7 +60,7 @@ public final class b_2 implements Runnable {
                 // The result is written back under the same locks before any outcome is reported,
                 // so statuses 5, 2 and 1 are stored too.
                 synchronized (c_2.m) {
-                    c3.g_2 app = target.a;
+                    FirebaseApp app = target.a;
                     app.a();
                     M0.e_2 processLock = M0.e_2.a(app.a);
                     try {

@@ -5,12 +5,14 @@ import android.util.Log;
 
 import com.tordetra.tucomodin.DashboardActivity;
 import com.tordetra.tucomodin.MainActivity;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 /**
  * Receives the completed messaging-token task; mode picks the screen it logs for and how the token
  * is stored.
  */
-public final class FirebaseTokenListener implements v2.c_2 {
+public final class FirebaseTokenListener implements OnCompleteListener {
     public final int mode;
     public final SharedPreferences preferences;
 
@@ -20,7 +22,7 @@ public final class FirebaseTokenListener implements v2.c_2 {
     }
 
     @Override
-    public final void d(v2.m_2 task) {
+    public final void onComplete(Task task) {
         SharedPreferences preferences = this.preferences;
 
         // All modes save a successful token under "firebase_token" in the given preferences.
@@ -28,14 +30,14 @@ public final class FirebaseTokenListener implements v2.c_2 {
             case 0:
                 int tabIndex = DashboardActivity.initialTab;
 
-                if (task.j()) {
-                    String token = (String) task.h();
+                if (task.isSuccessful()) {
+                    String token = (String) task.getResult();
                     Log.d("DashboardActivity", "Nuevo token: " + token);
 
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putString("firebase_token", token).apply();
                 } else {
-                    Log.w("DashboardActivity", "Error obteniendo el token", task.g());
+                    Log.w("DashboardActivity", "Error obteniendo el token", task.getException());
                 }
                 return;
 
@@ -43,10 +45,10 @@ public final class FirebaseTokenListener implements v2.c_2 {
                 int tabIndex2 = DashboardActivity.initialTab;
 
                 // Mode 1 stores the token silently and ignores failures.
-                if (task.j()) {
+                if (task.isSuccessful()) {
                     // Modes 1 and the default also publish the token in the static
                     // MainActivity.firebaseToken for later requests.
-                    MainActivity.firebaseToken = (String) task.h();
+                    MainActivity.firebaseToken = (String) task.getResult();
                     preferences.edit().putString("firebase_token", MainActivity.firebaseToken).apply();
                 }
                 return;
@@ -54,13 +56,13 @@ public final class FirebaseTokenListener implements v2.c_2 {
             default:
                 String userId = MainActivity.userId;
 
-                if (task.j()) {
-                    MainActivity.firebaseToken = (String) task.h();
+                if (task.isSuccessful()) {
+                    MainActivity.firebaseToken = (String) task.getResult();
                     Log.d("MainActivity", "Token actualizado: " + MainActivity.firebaseToken);
 
                     preferences.edit().putString("firebase_token", MainActivity.firebaseToken).apply();
                 } else {
-                    Log.w("MainActivity", "Error al obtener el token", task.g());
+                    Log.w("MainActivity", "Error al obtener el token", task.getException());
                 }
                 return;
         }

@@ -57,6 +57,7 @@ import r2.m0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Runs one of many unrelated callbacks, chosen by type. Target and payload are cast to whatever
@@ -548,29 +549,29 @@ public final class ActionRunnable implements Runnable {
                 ((T0_2) this.target).a((Intent) this.payload);
                 return;
             case 21:
-                v2.h_2 completion = (v2.h_2) this.payload;
+                TaskCompletionSource completion = (TaskCompletionSource) this.payload;
                 m0_2 store = FirebaseMessaging.k;
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
                 firebaseMessaging.getClass();
                 try {
-                    completion.a(firebaseMessaging.a());
+                    completion.setResult(firebaseMessaging.blockingGetToken());
                     return;
                 } catch (Exception tokenError) {
                     // Failures to fetch the token go to the task's exception path rather than
                     // escaping the executor thread.
-                    completion.a.l(tokenError);
+                    completion.task.setException(tokenError);
                     return;
                 }
             default:
-                v2.h_2 defaultCompletion = (v2.h_2) this.payload;
+                TaskCompletionSource defaultCompletion = (TaskCompletionSource) this.payload;
                 z3.m_2 installationSource = (z3.m_2) this.target;
                 try {
-                    defaultCompletion.a(installationSource.a());
+                    defaultCompletion.setResult(installationSource.a());
                     return;
                 } catch (Exception idError) {
                     // Same pattern as case 21: the value or the exception is delivered through
                     // defaultCompletion.
-                    defaultCompletion.a.l(idError);
+                    defaultCompletion.task.setException(idError);
                     return;
                 }
         }

@@ -1,10 +1,10 @@
-// Stand-in for com.google.firebase.messaging.FirebaseMessaging (shrunk members): c() = getInstance,
-// e() = getToken, a() = blockingGetToken. There is no push service here, so getting the token fails unless
-// a test gave one through setTokenForTest.
+// Stand-in for com.google.firebase.messaging.FirebaseMessaging. There is no push service here, so getting the
+// token fails unless a test gave one through setTokenForTest.
 package com.google.firebase.messaging;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import com.google.android.gms.tasks.Task;
 
 public class FirebaseMessaging {
     public static r2.m0_2 k;
@@ -12,7 +12,7 @@ public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
     private static volatile String token;
 
-    public static FirebaseMessaging c() {
+    public static FirebaseMessaging getInstance() {
         return INSTANCE;
     }
 
@@ -21,7 +21,7 @@ public class FirebaseMessaging {
         FirebaseMessaging.token = token;
     }
 
-    public String a() {
+    public String blockingGetToken() {
         String current = token;
         if (current == null) {
             throw new UncheckedIOException(new IOException("no push service"));
@@ -29,12 +29,12 @@ public class FirebaseMessaging {
         return current;
     }
 
-    public v2.m_2 e() {
-        v2.m_2 task = new v2.m_2();
+    public Task getToken() {
+        Task task = new Task();
         try {
-            task.k(a());
+            task.setResult(blockingGetToken());
         } catch (UncheckedIOException error) {
-            task.l(error.getCause());
+            task.setException(error.getCause());
         }
         return task;
     }

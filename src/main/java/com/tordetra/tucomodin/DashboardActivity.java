@@ -55,6 +55,7 @@ import app.screens.ScannerFragment;
 import app.handlers.ConnectivityReceiver;
 import androidx.fragment.app.BackStackRecord;
 import com.github.kittinunf.fuel.Fuel;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Main screen after login. It schedules the notification check, sends the push token, builds the
@@ -148,8 +149,8 @@ public final class DashboardActivity extends AppCompatActivity {
       Log.d("DashboardActivity", "Android ID: " + Settings.Secure.getString(getContentResolver(), "android_id"));
       SharedPreferences sharedPreferences = getSharedPreferences("AppPrefs", 0);
       sharedPreferences.getString("firebase_token", "No disponible");
-      FirebaseMessaging.c().e().b(new FirebaseTokenListener(sharedPreferences, 1));
-      c3.g_2.e(this);
+      FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new FirebaseTokenListener(sharedPreferences, 1));
+      FirebaseApp.initializeApp(this);
       // The token goes to the server only when both the user id and the cached token are
       // non-empty; otherwise nothing is sent.
       if (MainActivity.userId.length() > 0 && MainActivity.firebaseToken.length() > 0) {
@@ -186,7 +187,7 @@ public final class DashboardActivity extends AppCompatActivity {
                SharedPreferences savedPrefs = getSharedPreferences("AppPrefs", 0);
                Log.d("DashboardActivity",
                        "Token guardado: " + (savedPrefs.contains("firebase_token") ? "[oculto]" : "No disponible"));
-               FirebaseMessaging.c().e().b(new FirebaseTokenListener(savedPrefs, 0));
+               FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new FirebaseTokenListener(savedPrefs, 0));
                networkReceiver = new ConnectivityReceiver(3, this);
                // Both receivers are registered on every successful onCreate and unregistered in
                // onDestroy; the two must stay paired.

@@ -29,6 +29,7 @@ import app.handlers.TokenResponseHandler;
 import app.data.UserDbHelper;
 import kotlin.Pair;
 import com.github.kittinunf.fuel.Fuel;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Login screen. The static fields hold the session for other screens and are filled from the
@@ -113,8 +114,8 @@ public final class MainActivity extends AppCompatActivity {
       SharedPreferences sharedPreferences = getSharedPreferences("AppPrefs", 0);
       sharedPreferences.getString("firebase_token", "No disponible");
       Log.d("MainActivity", "Token Firebase recuperado: " + (firebaseToken.length() > 0 ? "[oculto]" : ""));
-      FirebaseMessaging.c().e().b(new FirebaseTokenListener(sharedPreferences, 2));
-      c3.g_2.e(this);
+      FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new FirebaseTokenListener(sharedPreferences, 2));
+      FirebaseApp.initializeApp(this);
       if (userId.length() > 0 && firebaseToken.length() > 0) {
          Pair[] params = new Pair[2];
          params[0] = new Pair("i", userId);

@@ -16,13 +16,12 @@ import channeldefaults.DefaultChannel
 import com.tordetra.tucomodin.MainActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 
-import shared.PayloadParams
+import com.google.firebase.messaging.NotificationParams
 
 
 import app.handlers.TokenResponseHandler
 
-import messaging.PushMessage
-import messaging.PushNotification
+import com.google.firebase.messaging.RemoteMessage
 import com.github.kittinunf.fuel.Fuel
 
 /**
@@ -32,16 +31,16 @@ import com.github.kittinunf.fuel.Fuel
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     companion object { const val ZERO = 0 }
 
-    override fun onMessageReceived(remoteMessage: PushMessage) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Log de depuración desde el principio
         val bundle = remoteMessage.bundle
         Log.d("MyFirebaseMsgService", "Mensaje recibido de: " + bundle.getString("from"))
 
         // Fallback: si la notificación aún no existe, construirla desde el payload
-        if (remoteMessage.notification == null && PayloadParams.isNotification(bundle)) {
+        if (remoteMessage.notification == null && NotificationParams.isNotification(bundle)) {
             // Builds the notification from data-only payloads so they are displayed too; messages
             // that are neither carry nothing to show and are dropped below.
-            remoteMessage.notification = PushNotification(PayloadParams(bundle))
+            remoteMessage.notification = RemoteMessage.Notification(NotificationParams(bundle))
         }
         val notification = remoteMessage.notification
 

@@ -1,6 +1,6 @@
-// Stand-in for Play services Task (shrunk v2.m_2): j() = isSuccessful, h() = getResult, g() = getException,
-// b() = addOnCompleteListener (listeners run on the main thread), k()/l() = setResult/setException.
-package v2;
+// Stand-in for Play services Task: listeners added by addOnCompleteListener run on the main thread;
+// setResult/setException complete it.
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -8,17 +8,17 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class m_2 {
-    private final List<c_2> listeners = new ArrayList<>();
+public class Task {
+    private final List<OnCompleteListener> listeners = new ArrayList<>();
     private boolean complete;
     private Object result;
     private Exception exception;
 
-    public synchronized boolean j() {
+    public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
 
-    public synchronized Object h() {
+    public synchronized Object getResult() {
         if (!complete) {
             throw new IllegalStateException("Task is not yet complete");
         }
@@ -28,11 +28,11 @@ public class m_2 {
         return result;
     }
 
-    public synchronized Exception g() {
+    public synchronized Exception getException() {
         return exception;
     }
 
-    public m_2 b(c_2 listener) {
+    public Task addOnCompleteListener(OnCompleteListener listener) {
         synchronized (this) {
             if (!complete) {
                 listeners.add(listener);
@@ -43,16 +43,16 @@ public class m_2 {
         return this;
     }
 
-    public void k(Object value) {
+    public void setResult(Object value) {
         complete(value, null);
     }
 
-    public void l(Exception error) {
+    public void setException(Exception error) {
         complete(null, error);
     }
 
     private void complete(Object value, Exception error) {
-        List<c_2> pending;
+        List<OnCompleteListener> pending;
         synchronized (this) {
             if (complete) {
                 throw new IllegalStateException("Task is already complete");
@@ -63,12 +63,12 @@ public class m_2 {
             pending = new ArrayList<>(listeners);
             listeners.clear();
         }
-        for (c_2 listener : pending) {
+        for (OnCompleteListener listener : pending) {
             post(listener);
         }
     }
 
-    private void post(c_2 listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.d(this));
+    private void post(OnCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for com.google.firebase.messaging.NotificationParams: reads FCM's notification keys
 // ("gcm.n.*") from a message bundle.
-package shared;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
-public class PayloadParams {
+public class NotificationParams {
     private final Bundle data;
 
-    public PayloadParams(Bundle data) {
+    public NotificationParams(Bundle data) {
         this.data = new Bundle(data);
     }
 
