@@ -1,15 +1,18 @@
-// Stand-in for androidx.work.Worker: l = application Context, f() = doWork(). No other member may be named
-// f (NotificationService calls K4.f(...) by its short name).
+// Stand-in for androidx.work.Worker: a worker whose doWork() runs on WorkManager's background thread.
 package androidx.work;
 
 import android.content.Context;
 
-public abstract class Worker {
-    protected final Context l;
+public abstract class Worker extends ListenableWorker {
+    private final Context mAppContext;
 
     public Worker(Context context, WorkerParameters workerParams) {
-        l = context;
+        mAppContext = context;
     }
 
-    public abstract D0.p_2 f();
+    public final Context getApplicationContext() {
+        return mAppContext;
+    }
+
+    public abstract Result doWork();
 }

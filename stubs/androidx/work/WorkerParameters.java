@@ -2,6 +2,6 @@
 package androidx.work;
 
 public class WorkerParameters {
-    public WorkerParameters(D0.h_2 inputData) {
+    public WorkerParameters(Data inputData) {
     }
 }

@@ -2,9 +2,8 @@ package unnamed
 
 import androidx.core.app.NotificationCompat
 
-import D0.h_2
-import D0.o_2
-import D0.p_2
+import androidx.work.Data
+import androidx.work.ListenableWorker
 
 import K4.b_2
 import K4.f
@@ -42,11 +41,11 @@ class NotificationService(appContext: Context, workerParams: WorkerParameters) :
     Worker(appContext, workerParams ) {
 
     /**
-     * Returns o_2 whenever the server sent a body, even an empty one or one with no items. Returns
-     * D0.n_2 when no body arrived.
+     * Returns Success whenever the server sent a body, even an empty one or one with no items. Returns
+     * Retry when no body arrived.
      */
-    override fun f(): p_2 {
-        val context = l
+    override fun doWork(): ListenableWorker.Result {
+        val context = applicationContext
 
         // The request sends the user id as "iu" and the device ANDROID_ID as "ai".
         val androidId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
@@ -154,14 +153,14 @@ class NotificationService(appContext: Context, workerParams: WorkerParameters) :
                 println("⚠️ Respuesta vacía del servidor.")
             }
 
-            return o_2(h_2.c)
+            return ListenableWorker.Result.Success(Data.EMPTY)
 
         } ?: run {
             val errorMsg = error?.message
             println("❌ Error en la consulta al servidor: $errorMsg")
         }
 
-        return D0.n_2()
+        return ListenableWorker.Result.Retry()
     }
 
     private fun mostrarNotificacion(context: Context, titulo: String, cuerpo: String, mensaje: String, imageUrl: String) {

@@ -54,6 +54,7 @@ import java.util.concurrent.Callable;
 
 import r2.T0_2;
 import r2.m0_2;
+import androidx.work.ListenableWorker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
@@ -130,10 +131,10 @@ public final class ActionRunnable implements Runnable {
             case 5:
                 N0.q_2 foregroundTask = (N0.q_2) this.target;
                 O0.k_2 resultFuture = (O0.k_2) this.payload;
-                // Either the future gets the value of o.a(), or it is cancelled. It is never left
-                // pending.
+                // Either the future gets the value of o.getForegroundInfoAsync(), or it is cancelled. It is
+                // never left pending.
                 if (!(foregroundTask.l.l instanceof O0.a_2)) {
-                    resultFuture.l(foregroundTask.o.a());
+                    resultFuture.l(foregroundTask.o.getForegroundInfoAsync());
                     return;
                 } else {
                     resultFuture.cancel(true);
@@ -146,13 +147,13 @@ public final class ActionRunnable implements Runnable {
                 // The flag r is read under q, so whichever writer also locks q cannot interleave
                 // between the check and the completion.
                 synchronized (constraintTrackingWorker.q) {
-                    // Once r is set, the outer future completes with a D0.n_2 and the inner result
+                    // Once r is set, the outer future completes with a Retry and the inner result
                     // is never used.
                     if (constraintTrackingWorker.r) {
                         O0.k_2 future = constraintTrackingWorker.s;
                         Intrinsics.checkNotNullExpressionValue(future, "future");
                         String tag = Q0.a_2.a;
-                        future.j(new D0.n_2());
+                        future.j(new ListenableWorker.Result.Retry());
                     } else {
                         // Otherwise the outer future just mirrors innerFuture's outcome.
                         constraintTrackingWorker.s.l(innerFuture);

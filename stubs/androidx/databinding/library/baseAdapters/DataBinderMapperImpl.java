@@ -6,20 +6,20 @@ import android.view.View;
 import java.util.Collections;
 import java.util.List;
 
-import V.a_2;
-import V.d_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     public DataBinderMapperImpl() {
     }
 
     @Override
-    public List a() {
+    public List collectDependencies() {
         return Collections.emptyList();
     }
 
     @Override
-    public d_2 b(View view) {
+    public ViewDataBinding getDataBinder(View view) {
         return null;
     }
 }

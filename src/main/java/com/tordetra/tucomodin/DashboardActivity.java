@@ -1,9 +1,12 @@
 package com.tordetra.tucomodin;
 
-import D0.B_2;
-import D0.r_2;
-import D0.t_2;
-import D0.z_2;
+import androidx.work.Data;
+import androidx.work.Logger;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
 
 import app.handlers.NavigationItemListener;
 
@@ -56,6 +59,7 @@ import app.handlers.ConnectivityReceiver;
 import androidx.fragment.app.BackStackRecord;
 import com.github.kittinunf.fuel.Fuel;
 import com.google.firebase.FirebaseApp;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Main screen after login. It schedules the notification check, sends the push token, builds the
@@ -76,14 +80,14 @@ public final class DashboardActivity extends AppCompatActivity {
       TimeUnit repeatIntervalTimeUnit = TimeUnit.MINUTES;
 
       // Periodic background work that checks for notifications every 15 minutes
-      B_2 workRequestBuilder = new t_2(1, NotificationService.class);
-      M0.o_2 workSpec = (M0.o_2) workRequestBuilder.b;
+      WorkRequest.Builder workRequestBuilder = new PeriodicWorkRequest.Builder(1, NotificationService.class);
+      WorkSpec workSpec = workRequestBuilder.mWorkSpec;
       // Asking for 15 minutes gives 900000 ms, exactly the floor checked below, so none of the
       // clamps change it.
       long repeatInterval = repeatIntervalTimeUnit.toMillis(15L);
-      String workTag = M0.o_2.x;
+      String workTag = WorkSpec.TAG;
       if (repeatInterval < 900000L) {
-         r_2.d().g(workTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+         Logger.get().warning(workTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
       }
 
       long intervalDuration;
@@ -98,23 +102,23 @@ public final class DashboardActivity extends AppCompatActivity {
       }
 
       if (intervalDuration < 900000L) {
-         r_2.d().g(workTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+         Logger.get().warning(workTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
       }
 
       // Interval is clamped up to at least 900000 ms; the flex below must fit between 300000 ms
       // and this interval.
-      workSpec.h = intervalDuration < 900000L ? 900000L : intervalDuration;
+      workSpec.intervalDuration = intervalDuration < 900000L ? 900000L : intervalDuration;
       if (repeatInterval < 300000L) {
-         r_2.d().g(workTag, "Flex duration lesser than minimum allowed value; Changed to 300000");
+         Logger.get().warning(workTag, "Flex duration lesser than minimum allowed value; Changed to 300000");
       }
 
-      if (repeatInterval > workSpec.h) {
-         r_2.d().g(workTag, "Flex duration greater than interval duration; Changed to " + intervalDuration);
+      if (repeatInterval > workSpec.intervalDuration) {
+         Logger.get().warning(workTag, "Flex duration greater than interval duration; Changed to " + intervalDuration);
       }
 
       // An interval below 300000 ms would leave an empty flex range. The clamp above keeps it at
       // 900000 ms or more, so this throw cannot fire here.
-      long maxFlex = workSpec.h;
+      long maxFlex = workSpec.intervalDuration;
       if (300000L > maxFlex) {
          String message = "Cannot coerce value to an empty range: maximum " + maxFlex + " is less than minimum 300000.";
          throw new IllegalArgumentException(message);
@@ -128,23 +132,23 @@ public final class DashboardActivity extends AppCompatActivity {
          repeatInterval = maxFlex;
       }
 
-      workSpec.i = repeatInterval;
+      workSpec.flexDuration = repeatInterval;
       // The worker reads the user id under the key "iduser". It is an empty string when no user
       // has been loaded.
       Pair[] inputPairs = {new Pair("iduser", userId)};
-      D0.g_2 dataBuilder = new D0.g_2(0);
+      Data.Builder dataBuilder = new Data.Builder(0);
       Pair inputPair = inputPairs[0];
       String key = (String) inputPair.getFirst();
-      dataBuilder.a(inputPair.getSecond(), key);
-      D0.h_2 inputData = new D0.h_2(dataBuilder.a);
-      D0.h_2.b(inputData);
-      ((M0.o_2) workRequestBuilder.b).e = inputData;
-      z_2 workRequest = (z_2) workRequestBuilder.b();
+      dataBuilder.put(key, inputPair.getSecond());
+      Data inputData = new Data(dataBuilder.mValues);
+      Data.toByteArrayInternal(inputData);
+      workRequestBuilder.mWorkSpec.input = inputData;
+      PeriodicWorkRequest workRequest = (PeriodicWorkRequest) workRequestBuilder.build();
       System.out.println((Object) "Servicio en segundo plano de dashboardActivity");
-      E0.t_2 workManager = E0.t_2.q(this);
+      WorkManagerImpl workManager = WorkManagerImpl.getInstance(this);
       // Unique work named "NotificationCheckWork"; policy 2 decides how an existing entry with
       // this name is handled. Every onCreate enqueues again under the same name.
-      new E0.o_2(workManager, "NotificationCheckWork", 2, Collections.singletonList(workRequest)).u();
+      new WorkContinuationImpl(workManager, "NotificationCheckWork", 2, Collections.singletonList(workRequest)).enqueue();
 
       Log.d("DashboardActivity", "Android ID: " + Settings.Secure.getString(getContentResolver(), "android_id"));
       SharedPreferences sharedPreferences = getSharedPreferences("AppPrefs", 0);
@@ -173,7 +177,7 @@ public final class DashboardActivity extends AppCompatActivity {
             missingId = R.id.header;
             View headerView = ViewBindings.findChildViewById(rootView, R.id.header);
             if (headerView != null) {
-               HeaderNavbarBinding header = (HeaderNavbarBinding) V.b_2.a.b(headerView);
+               HeaderNavbarBinding header = (HeaderNavbarBinding) DataBindingUtil.sMapper.getDataBinder(headerView);
                ConstraintLayout layout = (ConstraintLayout) rootView;
                // The binding must be assigned before getBinding() is used by setContentView and
                // loadFragment just after.

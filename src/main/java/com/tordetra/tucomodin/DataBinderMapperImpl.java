@@ -1,7 +1,7 @@
 package com.tordetra.tucomodin;
 
-import V.a_2;
-import V.d_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.tordetra.tucomodin.databinding.HeaderNavigationBindingImpl;
 /**
  * Maps the two header layouts to their generated binding classes.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
    private static final int LAYOUT_HEADERNAVBAR = 1;
    private static final int LAYOUT_HEADERNAVIGATION = 2;
    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
@@ -29,14 +29,14 @@ public class DataBinderMapperImpl extends a_2 {
    }
 
    @Override
-   public final List a() {
+   public final List collectDependencies() {
       ArrayList list = new ArrayList<>(1);
       list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
       return list;
    }
 
    @Override
-   public final d_2 b(View view) {
+   public final ViewDataBinding getDataBinder(View view) {
       // Always looks up the header_navbar layout id, whatever view is passed, so the
       // header_navigation branch below is never reached from here.
       int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(R.layout.header_navbar);
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends a_2 {
             }
 
             Object[] bindings = new Object[2];
-            d_2.B(view, bindings, HeaderNavbarBindingImpl.viewsWithIds, true);
+            ViewDataBinding.mapBindings(view, bindings, HeaderNavbarBindingImpl.viewsWithIds, true);
             TextView titleView = (TextView) bindings[1];
             HeaderNavbarBindingImpl binding = new HeaderNavbarBindingImpl(view, titleView);
             // -1 marks every field dirty while the binding is built; then it is reset to 1 under
@@ -67,7 +67,7 @@ public class DataBinderMapperImpl extends a_2 {
             synchronized (binding) {
                binding.dirtyFlags = 1L;
             }
-            binding.C();
+            binding.requestRebind();
             return binding;
          }
 
@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends a_2 {
             }
 
             Object[] bindings = new Object[3];
-            d_2.B(view, bindings, HeaderNavigationBindingImpl.viewsWithIds, true);
+            ViewDataBinding.mapBindings(view, bindings, HeaderNavigationBindingImpl.viewsWithIds, true);
             HeaderNavigationBindingImpl binding = new HeaderNavigationBindingImpl(view);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
@@ -87,7 +87,7 @@ public class DataBinderMapperImpl extends a_2 {
             synchronized (binding) {
                binding.dirtyFlags = 1L;
             }
-            binding.C();
+            binding.requestRebind();
             return binding;
          }
       }

@@ -7,6 +7,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import java.util.HashMap;
@@ -37,9 +39,9 @@ public class PushTest extends AppTest {
         Robolectric.buildService(MyFirebaseMessagingService.class, intent).create().startCommand(0, 1);
     }
 
-    private static D0.p_2 check(String user) {
+    private static ListenableWorker.Result check(String user) {
         MainActivity.userId = user;
-        return new NotificationService(app(), new WorkerParameters(new D0.h_2(Map.of("iduser", user)))).f();
+        return new NotificationService(app(), new WorkerParameters(new Data(Map.of("iduser", user)))).doWork();
     }
 
     @Test
@@ -85,7 +87,7 @@ public class PushTest extends AppTest {
 
     @Test
     public void backgroundCheckPostsTheCountAndFirstText() {
-        assertTrue(check("1") instanceof D0.o_2);
+        assertTrue(check("1") instanceof ListenableWorker.Result.Success);
         List<Notification> posted = posted();
         assertEquals(1, posted.size());
         assertEquals("notification_channel_id", posted.get(0).getChannelId());
@@ -95,10 +97,10 @@ public class PushTest extends AppTest {
     @Test
     public void backgroundCheckPostsNothingWithoutNewOnesAndRetriesWhenOffline() {
         check("1");
-        assertTrue(check("1") instanceof D0.o_2);
-        assertTrue(check("2") instanceof D0.o_2);
+        assertTrue(check("1") instanceof ListenableWorker.Result.Success);
+        assertTrue(check("2") instanceof ListenableWorker.Result.Success);
         assertEquals(1, posted().size());
         server.stop();
-        assertTrue(check("1") instanceof D0.n_2);
+        assertTrue(check("1") instanceof ListenableWorker.Result.Retry);
     }
 }

@@ -4,11 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.tordetra.tucomodin.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout header_navigation; the layout has no variables, so there is nothing to rebind.
  */
-public class HeaderNavigationBindingImpl extends V.d_2 {
+public class HeaderNavigationBindingImpl extends ViewDataBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {

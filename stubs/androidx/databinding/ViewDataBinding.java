@@ -1,17 +1,17 @@
-// Stand-in for androidx ViewDataBinding (shrunk V.d_2): base of the generated bindings; B = mapBindings,
-// C = requestRebind (the bindings here have no variables, so there is nothing to rebind).
-package V;
+// Stand-in for androidx ViewDataBinding: base of the generated bindings; requestRebind has nothing to rebind, as
+// the bindings here have no variables.
+package androidx.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class d_2 {
-    protected d_2(View root) {
+public abstract class ViewDataBinding {
+    protected ViewDataBinding(View root) {
     }
 
     /** bindings[0] is the root (when isRoot); bindings[i] is the first view below it whose id maps to i. */
-    public static void B(View root, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
+    public static void mapBindings(View root, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
         if (isRoot) {
             bindings[0] = root;
         } else if (viewsWithIds != null && root.getId() > 0) {
@@ -23,11 +23,11 @@ public abstract class d_2 {
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
-                B(group.getChildAt(i), bindings, viewsWithIds, false);
+                mapBindings(group.getChildAt(i), bindings, viewsWithIds, false);
             }
         }
     }
 
-    public void C() {
+    public void requestRebind() {
     }
 }
