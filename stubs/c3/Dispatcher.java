@@ -5,7 +5,7 @@ package c3;
 import android.os.Handler;
 import android.os.Looper;
 
-import T2.RetryPolicy;
+import T2.JsonDeserializer;
 import kotlin.jvm.functions.Function3;
 import com.github.kittinunf.fuel.core.Request;
 
@@ -13,7 +13,7 @@ public final class Dispatcher {
     private Dispatcher() {
     }
 
-    public static void dispatch(Request request, RetryPolicy deserializer, Function3 success, Function3 failure) {
+    public static void dispatch(Request request, JsonDeserializer deserializer, Function3 success, Function3 failure) {
         Request.EXECUTOR.execute(() -> {
             Request.Exchange exchange = request.response();
             byte[] body = (byte[]) exchange.result.component1();

@@ -75,7 +75,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                         break;
                 }
 
-                System.out.println((Object) ("dataSex -> " + sexString));
+                System.out.println("dataSex -> " + sexString);
 
                 // Keys are those updateProfile reads; the user is identified by the static
                 // MainActivity.userId set at login.

@@ -61,7 +61,7 @@ public final class PaymentResponseHandler implements kotlin.jvm.functions.Functi
                     K4.a_2 jsonArray = jsonReader.e("data");
 
                     logMessage = "DATA appCurrentloand ------> ".concat(rawJson);
-                    System.out.println((Object) logMessage);
+                    System.out.println(logMessage);
 
                     // An empty "data" array means no loan to pay, so only the server message is
                     // shown.
@@ -166,7 +166,7 @@ public final class PaymentResponseHandler implements kotlin.jvm.functions.Functi
                     TextView cashView = (TextView) activity.findViewById(R.id.cash);
 
                     logMessage = "DATA apppaymentmethods ------> ".concat(rawJson2);
-                    System.out.println((Object) logMessage);
+                    System.out.println(logMessage);
 
                     if (jsonArray2.l.size() > 0) {
                         int arraySize = jsonArray2.l.size();

@@ -60,12 +60,12 @@ public final class UploadBatchCallback implements Function1 {
             // screen stays open so the user can retry, and the error toast lists the failed names,
             // e.g. "Error al subir: cedula, rif".
             if (((List) failures.element).isEmpty()) {
-                Toast.makeText(activity, (CharSequence) "Todas las imágenes fueron subidas exitosamente", Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, "Todas las imágenes fueron subidas exitosamente", Toast.LENGTH_LONG).show();
 
                 activity.startActivity(new Intent(activity, DashboardActivity.class));
                 activity.finish();
             } else {
-                Toast.makeText(activity, (CharSequence) ("Error al subir: " + CollectionsKt.joinToString((Iterable) failures.element, ", ", "", "", -1, "...", null)), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, "Error al subir: " + CollectionsKt.joinToString((Iterable) failures.element, ", ", "", "", -1, "...", null), Toast.LENGTH_LONG).show();
             }
         }
 

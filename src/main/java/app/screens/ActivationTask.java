@@ -95,7 +95,7 @@ public final class ActivationTask implements Runnable {
                 System.out.println("Parametros -> " + params);
 
                 Request request2 = Fuel.INSTANCE.post("https://backend.example/app/index.php/bloq/bind", params);
-                System.out.println((Object) request2);
+                System.out.println(request2);
 
                 request2.response(new ProfileResponseHandler(fragment2, 1));
         }

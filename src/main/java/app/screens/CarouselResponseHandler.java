@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
-import D1.Payload;
+import com.github.kittinunf.fuel.json.FuelJson;
 import app.work.ActionRunnable;
 import com.github.kittinunf.result.Result.Failure;
 import com.github.kittinunf.result.Result.Success;
@@ -32,11 +32,11 @@ public final class CarouselResponseHandler implements Function3 {
         Intrinsics.checkNotNullParameter(result, "result");
 
         if (result instanceof Success) {
-            Payload data = (Payload) ((Success) result).value;
+            FuelJson data = (FuelJson) ((Success) result).value;
             ArrayList carouselList = new ArrayList();
 
             try {
-                a_2 ja = new a_2(data.data);
+                a_2 ja = new a_2(data.content);
                 System.out.println(ja);
                 int len = ja.l.size();
                 for (int i = 0; i < len; i++) {

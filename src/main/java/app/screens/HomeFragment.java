@@ -18,7 +18,7 @@ import com.tordetra.tucomodin.R;
 
 import java.util.List;
 
-import T2.RetryPolicy;
+import T2.JsonDeserializer;
 import kotlin.collections.CollectionsKt;
 import c3.Dispatcher;
 import com.google.android.material.snackbar.Snackbar;
@@ -92,7 +92,7 @@ public final class HomeFragment extends Fragment {
         Fuel client = Fuel.INSTANCE;
         Request carouselRequest = client.post("https://backend.example/app/index.php/carrusel/carrusel", params);
         CarouselResponseHandler handler = new CarouselResponseHandler(this);
-        Dispatcher.dispatch(carouselRequest, new RetryPolicy(3), new CallbackWrapper(0, handler), new CallbackWrapper(1, handler));
+        Dispatcher.dispatch(carouselRequest, new JsonDeserializer(3), new CallbackWrapper(0, handler), new CallbackWrapper(1, handler));
         String loanUserId = MainActivity.userId;
         client.post("https://backend.example/app/index.php/loand/getLoand", CollectionsKt.listOf(new Pair("iu", loanUserId))).response(new ClickOrDataHandler(this, 0));
     }

@@ -12,7 +12,7 @@ import java.nio.charset.Charset;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import com.github.kittinunf.result.Result;
-import c1.ImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.google.android.material.snackbar.Snackbar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +36,7 @@ public final class ProfileResponseHandler implements Function1 {
             // Order response: starts the device activation on a background thread
             case 0:
                 Intrinsics.checkNotNullParameter(result, "result");
-                byte[] data = (byte[]) ((byte[]) result.component1());
+                byte[] data = (byte[]) result.component1();
                 FuelError error = (FuelError) result.component2();
                 if (data != null) {
                     Charset charset = Charsets.UTF_8;
@@ -44,16 +44,16 @@ public final class ProfileResponseHandler implements Function1 {
                     response = StringsKt.replace(response, "[", "", false);
                     response = StringsKt.replace(response, "]", "", false);
                     String respuestaString = "respuesta -> " + response;
-                    System.out.println((Object)respuestaString);
+                    System.out.println(respuestaString);
                     if (response.length() > 0) {
                         try {
                             K4.c_2 jsonObjectReader = new K4.c_2(StringsKt.trim((CharSequence)response).toString());
                             fragment.idOrder = jsonObjectReader.f("idorder");
                             String activador = jsonObjectReader.f("activator");
                             String activatorLine = "Activator  == " + activador;
-                            System.out.println((Object)activatorLine);
+                            System.out.println(activatorLine);
                             String orderLine = "IdOrder  == " + fragment.idOrder;
-                            System.out.println((Object)orderLine);
+                            System.out.println(orderLine);
 
                             ActivationTask task = new ActivationTask(fragment, activador, 0);
                             Thread thread = new Thread(task);
@@ -72,7 +72,7 @@ public final class ProfileResponseHandler implements Function1 {
             // Bind response: an answer is logged; a failure shows "error catch 4" in txtBind
             case 1:
                 Intrinsics.checkNotNullParameter(result, "result");
-                byte[] bindData = (byte[]) ((byte[]) result.component1());
+                byte[] bindData = (byte[]) result.component1();
                 FuelError bindError = (FuelError) result.component2();
                 if (bindData != null) {
                     Charset bindCharset = Charsets.UTF_8;
@@ -80,7 +80,7 @@ public final class ProfileResponseHandler implements Function1 {
                     bindResponse = StringsKt.replace(bindResponse, "[", "", false);
                     bindResponse = StringsKt.replace(bindResponse, "]", "", false);
                     String bindLine = "respuesta -> " + bindResponse;
-                    System.out.println((Object) bindLine);
+                    System.out.println(bindLine);
                 } else {
                     this.fragment.txtBind.setText("error catch 4");
                 }
@@ -89,7 +89,7 @@ public final class ProfileResponseHandler implements Function1 {
             // Profile response: fills the profile screen
             default:
                 Intrinsics.checkNotNullParameter(result, "result");
-                byte[] profileData = (byte[]) ((byte[]) result.component1());
+                byte[] profileData = (byte[]) result.component1();
                 FuelError profileError = (FuelError) result.component2();
                 fragment.pbProfile.setVisibility(View.INVISIBLE);
                 if (profileError != null) {
@@ -130,7 +130,7 @@ public final class ProfileResponseHandler implements Function1 {
                         String profileImageUrl = jsonObjectReader.j("profile_img2", "");
                         if (!Intrinsics.areEqual(profileImageUrl, "")) {
                             RequestBuilder requestBuilder = Glide.with(this.fragment.requireContext()).load(profileImageUrl);
-                            ((RequestBuilder) requestBuilder.transform(new ImageTransformation())).into(fragment.imageProfile1);
+                            ((RequestBuilder) requestBuilder.transform(new CircleCrop())).into(fragment.imageProfile1);
                         }
                     } catch (RuntimeException exception) {
                         View view = fragment.getView();

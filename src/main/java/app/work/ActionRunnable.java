@@ -27,7 +27,7 @@ import E0.u_2;
 
 import app.adapters.ItemAdapter;
 import app.data.PaymentItem;
-import app.handlers.PaymentClickListener2;
+import app.handlers.ProccessPaymentClickListener;
 import app.screens.ClickOrDataHandler;
 import app.screens.HomeFragment;
 import app.screens.PaymentClickHandler;
@@ -345,7 +345,7 @@ public final class ActionRunnable implements Runnable {
                 keyListenerView.setKeyListener(null);
                 AutoCompleteTextView clickView = proccessPaymentActivity.bankSelector;
                 if (clickView != null) {
-                    clickView.setOnClickListener(new PaymentClickListener2(proccessPaymentActivity, 1));
+                    clickView.setOnClickListener(new ProccessPaymentClickListener(proccessPaymentActivity, 1));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("spInputBank");
@@ -379,7 +379,7 @@ public final class ActionRunnable implements Runnable {
                             Toast.makeText(paymentFragment.requireContext(), "Respuesta vacía o inválida", 0).show();
                         } else {
                             String logLine = "Respuesta de listado de pagos -> ".concat(response);
-                            System.out.println((Object) logLine);
+                            System.out.println(logLine);
                             // Parse the response as a JSON array of values
                             K4.f tokener = new K4.f(response);
                             ArrayList values = new ArrayList<>();

@@ -144,7 +144,7 @@ public final class DashboardActivity extends AppCompatActivity {
       Data.toByteArrayInternal(inputData);
       workRequestBuilder.mWorkSpec.input = inputData;
       PeriodicWorkRequest workRequest = (PeriodicWorkRequest) workRequestBuilder.build();
-      System.out.println((Object) "Servicio en segundo plano de dashboardActivity");
+      System.out.println("Servicio en segundo plano de dashboardActivity");
       WorkManagerImpl workManager = WorkManagerImpl.getInstance(this);
       // Unique work named "NotificationCheckWork"; policy 2 decides how an existing entry with
       // this name is handled. Every onCreate enqueues again under the same name.
@@ -162,7 +162,7 @@ public final class DashboardActivity extends AppCompatActivity {
          params[0] = new Pair("i", MainActivity.userId);
          params[1] = new Pair("t", MainActivity.firebaseToken);
          List param = CollectionsKt.listOf(params);
-         System.out.println((Object) "Respyesta == [oculto]");
+         System.out.println("Respyesta == [oculto]");
          Fuel.INSTANCE.post("https://api.example/app/index.php/notification/token", param).response(new TokenResponseHandler(0));
       }
 

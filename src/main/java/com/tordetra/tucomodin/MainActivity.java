@@ -78,7 +78,7 @@ public final class MainActivity extends AppCompatActivity {
       // On first launch after install the local user table is wiped, so stale rows cannot
       // auto-login.
       if (sharedPreferences.getBoolean("my_first_time", true)) {
-         System.out.println((Object) "::::PRIMERA VEZ::::");
+         System.out.println("::::PRIMERA VEZ::::");
          sharedPreferences.edit().putBoolean("my_first_time", false).apply();
          dbHelper.getWritableDatabase().execSQL("DELETE FROM tc_users");
       }
@@ -86,7 +86,7 @@ public final class MainActivity extends AppCompatActivity {
       Cursor cursor = dbHelper.getReadableDatabase().rawQuery("SELECT * FROM tc_users", null);
       if (cursor != null) {
          int count = cursor.getCount();
-         System.out.println((Object) ("cantity DE BASE DE DATOS -> " + count));
+         System.out.println("cantity DE BASE DE DATOS -> " + count);
          // If a stored user exists, only the first row is used and the app goes straight to the
          // dashboard.
          if (count > 0) {
@@ -121,7 +121,7 @@ public final class MainActivity extends AppCompatActivity {
          params[0] = new Pair("i", userId);
          params[1] = new Pair("t", firebaseToken);
          List param = CollectionsKt.listOf(params);
-         System.out.println((Object) "Respyesta == [oculto]");
+         System.out.println("Respyesta == [oculto]");
          Fuel.INSTANCE.post("https://api.example/app/index.php/notification/token", param).response(new TokenResponseHandler(1));
       }
    }

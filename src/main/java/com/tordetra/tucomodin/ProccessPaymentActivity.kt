@@ -21,7 +21,7 @@ import android.widget.TextView
 import app.dialogs.LogoutDialogListener
 import app.handlers.AmountSelectionListener
 import app.handlers.DialogClickListener
-import app.handlers.PaymentClickListener2
+import app.handlers.ProccessPaymentClickListener
 import app.handlers.PaymentUploadListener
 import app.response.ResponseHandler
 
@@ -116,7 +116,7 @@ class ProccessPaymentActivity : AppCompatActivity() {
         val toolbarTitle = findViewById<TextView>(R.id.tv_toolbar_title)
         val toolbarBackButton = findViewById<ImageView>(R.id.btn_toolbar_back)
         toolbarTitle.text = "Procesar Pago"
-        toolbarBackButton.setOnClickListener(PaymentClickListener2(this, 0))
+        toolbarBackButton.setOnClickListener(ProccessPaymentClickListener(this, 0))
         val currencies = arrayOf("SELECCIONE LA MONEDA", "Bs - BOLÍVARES", "USD - DÓLARES")
         val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, currencies)
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -171,11 +171,11 @@ class ProccessPaymentActivity : AppCompatActivity() {
             textViewTelefono.setText("Banco: $numerobancosaermpersonal")
         }
 
-        // The integer passed to PaymentClickListener2 selects which action the shared listener
+        // The integer passed to ProccessPaymentClickListener selects which action the shared listener
         // runs for each view.
-        txtInputDatePayment.setOnClickListener(PaymentClickListener2(this, 2))
-        imgUpload.setOnClickListener(PaymentClickListener2(this, 3))
-        btnUpload.setOnClickListener(PaymentClickListener2(this, 4))
+        txtInputDatePayment.setOnClickListener(ProccessPaymentClickListener(this, 2))
+        imgUpload.setOnClickListener(ProccessPaymentClickListener(this, 3))
+        btnUpload.setOnClickListener(ProccessPaymentClickListener(this, 4))
         val nValuePairs = listOf(Pair("ti", "YOUR_API_TOKEN"))
         val endPoint = "https://payments.example/app/index.php/banks/list"
         // The bank list response is handled by ResponseHandler with code 5, bound to this

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.work.ActionRunnable;
 
 /**
- * Unified click listener for Payment.
+ * Click listener of the payment proof screen (ProccessPaymentActivity).
  */
-public final class PaymentClickListener2 implements View.OnClickListener {
+public final class ProccessPaymentClickListener implements View.OnClickListener {
     /**
      * Selects which branch onClick runs: 0 closes the screen, 1 opens the bank list, 2 opens the
      * date picker, 3 asks for an image source, and any other value goes to upload confirmation.
@@ -23,7 +23,7 @@ public final class PaymentClickListener2 implements View.OnClickListener {
     public final int caseIndex;
     public final ProccessPaymentActivity activity;
 
-    public PaymentClickListener2(ProccessPaymentActivity activity, int caseIndex) {
+    public ProccessPaymentClickListener(ProccessPaymentActivity activity, int caseIndex) {
         this.caseIndex = caseIndex;
         this.activity = activity;
     }

@@ -1,6 +1,5 @@
-// Stand-in for Glide's CircleCrop, which the code names c1.ImageTransformation: crops the centre square of the
-// bitmap to a circle with a transparent outside.
-package c1;
+// Stand-in for Glide's CircleCrop: crops the centre square of the bitmap to a circle with a transparent outside.
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -11,8 +10,8 @@ import android.graphics.Shader;
 
 import com.bumptech.glide.load.Transformation;
 
-public final class ImageTransformation implements Transformation {
-    public ImageTransformation() {
+public final class CircleCrop implements Transformation {
+    public CircleCrop() {
     }
 
     @Override
