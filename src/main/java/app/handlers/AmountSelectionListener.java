@@ -31,7 +31,6 @@ public final class AmountSelectionListener implements AdapterView.OnItemSelected
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(view, "view");
 
-        ProccessPaymentActivity activity = this.activity;
         // Only positions 1 and 2 map to amounts; position 0 and any higher position leave the
         // field unchanged, so whatever the user typed is kept.
         switch (position) {

@@ -26,7 +26,6 @@ public final class CreateAccountKeyListener implements View.OnKeyListener {
             return false;
         }
 
-        CreateAccountActivity activity = this.activity;
 
         TextInputEditText text = activity.txtRIFJu;
         // The field must already be bound; an unbound field is reported by name and aborts the

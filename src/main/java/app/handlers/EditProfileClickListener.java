@@ -31,7 +31,6 @@ public final class EditProfileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EditProfileActivity activity = this.activity;
         switch (mode) {
             case 0:
                 int defaultFlag = EditProfileActivity.defaultFlag;

@@ -23,7 +23,6 @@ public final class FirebaseTokenListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        SharedPreferences preferences = this.preferences;
 
         // All modes save a successful token under "firebase_token" in the given preferences.
         switch (mode) {

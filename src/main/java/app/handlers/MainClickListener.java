@@ -35,7 +35,6 @@ public final class MainClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
 
         switch (mode) {
             case 0:

@@ -1,6 +1,5 @@
 package app.handlers;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.tordetra.tucomodin.PaymentMethodActivity;
@@ -22,7 +21,6 @@ public final class PaymentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
 
         switch (mode) {
             case 0:

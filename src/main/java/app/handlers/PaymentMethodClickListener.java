@@ -29,7 +29,6 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 String tokenClient = PaymentMethodActivity.tokenClient;
-                PaymentMethodActivity activity = this.activity;
 
                 intent = new Intent(activity, PaymentSelectedActivity.class);
                 // The form code given at construction is passed on, so the next screen shows
@@ -44,24 +43,22 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
 
             case 1:
                 String tokenClient2 = PaymentMethodActivity.tokenClient;
-                PaymentMethodActivity activity2 = this.activity;
 
-                intent = new Intent(activity2, PaymentSelectedActivity.class);
+                intent = new Intent(activity, PaymentSelectedActivity.class);
                 intent.putExtra("typepaymentform", fId);
-                intent.putExtra("idpayment", activity2.idPayment);
-                intent.putExtra("idcompanyuser", activity2.selectedMethod);
-                activity2.startActivity(intent);
+                intent.putExtra("idpayment", activity.idPayment);
+                intent.putExtra("idcompanyuser", activity.selectedMethod);
+                activity.startActivity(intent);
                 return;
 
             default:
                 String tokenClient3 = PaymentMethodActivity.tokenClient;
-                PaymentMethodActivity activity3 = this.activity;
 
-                intent = new Intent(activity3, PaymentSelectedActivity.class);
+                intent = new Intent(activity, PaymentSelectedActivity.class);
                 intent.putExtra("typepaymentform", fId);
-                intent.putExtra("idpayment", activity3.idPayment);
-                intent.putExtra("idcompanyuser", activity3.selectedMethod);
-                activity3.startActivity(intent);
+                intent.putExtra("idpayment", activity.idPayment);
+                intent.putExtra("idcompanyuser", activity.selectedMethod);
+                activity.startActivity(intent);
                 return;
 
         }

@@ -39,7 +39,6 @@ public final class PaymentResponseHandler implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke(Object o) {
         kotlin.Unit instance = kotlin.Unit.INSTANCE;
-        PaymentMethodActivity activity = this.activity;
 
         String logMessage;
 

@@ -32,7 +32,6 @@ public final class PaymentSelectedClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        PaymentSelectedActivity activity = this.activity;
 
         String typeForm = activity.paymentFormType;
         // The form type and payment id must already be set on the activity; a missing one aborts

@@ -37,7 +37,6 @@ public final class PaymentUploadListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which)  {
 
-                ProccessPaymentActivity activity = this.activity;
 
                 // Missing extras for idpayment, montodepago, Telefono, Cuenta and RIF become empty
                 // strings so the server gets an empty value rather than null; typeform,

@@ -30,7 +30,6 @@ public final class ProccessPaymentClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View it)  {
-        ProccessPaymentActivity activity = this.activity;
         switch (caseIndex) {
             case 0: {
                 activity.finish();
@@ -45,7 +44,6 @@ public final class ProccessPaymentClickListener implements View.OnClickListener 
                 break;
             }
             case 2: {
-                ProccessPaymentActivity context = this.activity;
                 // The picker opens on today's date in the device's default time zone;
                 // Calendar.MONTH is zero-based, which is the form DatePickerDialog expects.
                 Calendar cal = Calendar.getInstance();
@@ -53,7 +51,7 @@ public final class ProccessPaymentClickListener implements View.OnClickListener 
                 int month = cal.get(Calendar.MONTH);
                 int day = cal.get(Calendar.DAY_OF_MONTH);
 
-                new DatePickerDialog(context, new PaymentDateListener(context), year, month, day).show();
+                new DatePickerDialog(activity, new PaymentDateListener(activity), year, month, day).show();
                 break;
             }
             case 3: {
@@ -69,10 +67,9 @@ public final class ProccessPaymentClickListener implements View.OnClickListener 
                 } else {
                     activity.showImageSourceDialog();
 
-                    ProccessPaymentActivity ctx = activity;
                     // Posted through runOnUiThread so the toast is shown on the main thread.
-                    ctx.runOnUiThread(
-                            new ActionRunnable(ctx, 16,
+                    activity.runOnUiThread(
+                            new ActionRunnable(activity, 16,
                                     "Por favor, seleccione una imagen antes de subir.")
                     );
                 }

@@ -39,7 +39,6 @@ public final class UploadBatchCallback implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         boolean isFilesLoaded = (Boolean) p1;
-        ObjectRef failures = this.failures;
         // On a failure the slot name is recorded so the final message can list it.
         if (!isFilesLoaded) {
             ((List) failures.element).add(this.name);
@@ -51,7 +50,6 @@ public final class UploadBatchCallback implements Function1 {
         // True only on the last reply, since every upload adds exactly one to the count; if any
         // request never calls back, the progress bar stays visible.
         if (counter.element == this.files.size()) {
-            UploadFilesActivity activity = this.activity;
             View progressBar = activity.pbUploadFiles;
             if (progressBar == null) Intrinsics.throwUninitializedPropertyAccessException("pbUploadFiles");
             progressBar.setVisibility(8);

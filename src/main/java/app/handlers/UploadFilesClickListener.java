@@ -37,7 +37,6 @@ public final class UploadFilesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it)  {
-        UploadFilesActivity activity = this.activity;
         switch (caseIndex) {
             case 0: {
                 activity.showImageSourceDialog("cedula");
@@ -55,14 +54,13 @@ public final class UploadFilesClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                UploadFilesActivity context = this.activity;
-                View progressBar = context.pbUploadFiles;
+                View progressBar = activity.pbUploadFiles;
                 if (progressBar == null) Intrinsics.throwUninitializedPropertyAccessException("pbUploadFiles");
                 progressBar.setVisibility(0);
 
                 // Only slots that hold a file become candidates; the profile file goes out under
                 // the name "perfil", not "profile".
-                Pair[] candidates = new Pair[]{(context.cedulaFile != null ? new Pair("cedula", context.cedulaFile) : null), (context.profileFile != null ? new Pair("perfil", context.profileFile) : null), (context.rifFile != null ? new Pair("rif", context.rifFile) : null)};
+                Pair[] candidates = new Pair[]{(activity.cedulaFile != null ? new Pair("cedula", activity.cedulaFile) : null), (activity.profileFile != null ? new Pair("perfil", activity.profileFile) : null), (activity.rifFile != null ? new Pair("rif", activity.rifFile) : null)};
                 ArrayList<Pair> files = new ArrayList<>();
                 Collection<Pair> destination = files;
 
@@ -76,8 +74,8 @@ public final class UploadFilesClickListener implements View.OnClickListener {
                 // With nothing to send, the progress bar is hidden again at once (8 is View.GONE),
                 // since no callback would ever hide it.
                 if (files.isEmpty()) {
-                    Toast.makeText(context, "No hay imágenes para subir", 0).show();
-                    progressBar = context.pbUploadFiles;
+                    Toast.makeText(activity, "No hay imágenes para subir", 0).show();
+                    progressBar = activity.pbUploadFiles;
                     if (progressBar == null) Intrinsics.throwUninitializedPropertyAccessException("pbUploadFiles");
                     progressBar.setVisibility(8);
                 } else {
@@ -89,7 +87,7 @@ public final class UploadFilesClickListener implements View.OnClickListener {
                     for (Pair pair : files) {
                         final String name = (String) pair.getFirst();
                         File file = (File) pair.getSecond();
-                        UploadBatchCallback batchCallback = new UploadBatchCallback(failures, name, completed, files, context);
+                        UploadBatchCallback batchCallback = new UploadBatchCallback(failures, name, completed, files, activity);
                         // The server file name follows "<userId> - <name>.jpg", e.g. "42 -
                         // rif.jpg".
                         String fileName = MainActivity.userId + " - " + name + ".jpg";

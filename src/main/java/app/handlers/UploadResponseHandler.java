@@ -40,11 +40,9 @@ public final class UploadResponseHandler implements Function1 {
             body = "";
         }
 
-        String name = this.name;
 
         Log.d("UploadFiles", "Respuesta del servidor " + name + ": " + body);
 
-        UploadBatchCallback batchCallback = this.batchCallback;
 
         // A failed request (an error status or no connection) brings no body. Any non-empty body
         // counts as success, whatever it says; an empty body is a failure.

@@ -10,7 +10,6 @@ import com.tordetra.tucomodin.UploadFilesActivity;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import androidx.fragment.app.Fragment;
 import com.github.kittinunf.fuel.Fuel;
 import com.github.kittinunf.fuel.core.Request;
 import androidx.appcompat.app.AlertController;
@@ -32,14 +31,13 @@ public final class ActionClickListener implements View.OnClickListener {
         // 3 and 4 do the same thing, and any index above 4 falls to the default branch.
         switch (this.action) {
             case 0: {
-                MainFragment mainFragment = this.fragment;
-                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(mainFragment.requireContext());
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext());
                 AlertController.AlertParams params = builder.P;
                 params.mMessage = "\u00bfEst\u00e1 seguro de que desea cerrar sesi\u00f3n?";
                 params.mTitle = "Cerrar Sesi\u00f3n";
                 // The dialog's confirm button runs ProfileDialogClickListener. The cancel button gets no
                 // listener, so it only closes the dialog.
-                ProfileDialogClickListener logoutDialogListener = new ProfileDialogClickListener(mainFragment, 0);
+                ProfileDialogClickListener logoutDialogListener = new ProfileDialogClickListener(fragment, 0);
                 params.mPositiveButtonText = "Cerrar Sesi\u00f3n";
                 params.mPositiveButtonListener = logoutDialogListener;
                 params.mNegativeButtonText = "Cancelar";
@@ -50,13 +48,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 // Cases 1 and 2 only start a screen. They send no request code, so no result comes
                 // back to the fragment.
-                Fragment baseFragment = this.fragment;
-                baseFragment.startActivity(new Intent(baseFragment.requireContext(), (Class<?>) EditProfileActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), EditProfileActivity.class));
                 return;
             }
             case 2: {
-                Fragment baseFragment = this.fragment;
-                baseFragment.startActivity(new Intent(baseFragment.requireContext(), (Class<?>) UploadFilesActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), UploadFilesActivity.class));
                 return;
             }
             case 3:
@@ -68,7 +64,6 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 // Sends the current user id with type 1. The reply is handled by ProfileResponseHandler,
                 // bound to this fragment.
-                MainFragment mainFragment = this.fragment;
                 Pair[] pairs = new Pair[2];
                 String userId = MainActivity.userId;
                 pairs[0] = new Pair("iu", userId);
@@ -77,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 List params = CollectionsKt.listOf(pairs);
                 Request request = Fuel.INSTANCE.post("https://backend.example/app/index.php/bloq/bind", params);
                 System.out.println(request);
-                request.response(new ProfileResponseHandler(mainFragment, 0));
+                request.response(new ProfileResponseHandler(fragment, 0));
                 return;
             }
         }

@@ -36,7 +36,6 @@ public final class ActivationTask implements Runnable {
             case 0:
                 String activatorCode = activator;
 
-                final MainFragment fragment = this.fragment;
                 final IReiltikProxy localReiltikProxy = fragment.proxy;
                 if (localReiltikProxy != null) {
                     try {
@@ -78,8 +77,7 @@ public final class ActivationTask implements Runnable {
 
             // Shows the message and sends the bind request
             default:
-                MainFragment fragment2 = this.fragment;
-                TextView txtBind = fragment2.txtBind;
+                TextView txtBind = fragment.txtBind;
                 if (txtBind == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("txtBind");
                 }
@@ -89,7 +87,7 @@ public final class ActivationTask implements Runnable {
                         new Pair("iu", MainActivity.userId),
                         new Pair("type", 2),
                         new Pair("msg", activator),
-                        new Pair("ido", fragment2.idOrder)
+                        new Pair("ido", fragment.idOrder)
                 });
 
                 System.out.println("Parametros -> " + params);
@@ -97,7 +95,7 @@ public final class ActivationTask implements Runnable {
                 Request request2 = Fuel.INSTANCE.post("https://backend.example/app/index.php/bloq/bind", params);
                 System.out.println(request2);
 
-                request2.response(new ProfileResponseHandler(fragment2, 1));
+                request2.response(new ProfileResponseHandler(fragment, 1));
         }
     }
 }

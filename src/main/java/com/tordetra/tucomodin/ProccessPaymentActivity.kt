@@ -18,7 +18,7 @@ import android.widget.ProgressBar
 import android.widget.Spinner
 import android.widget.TextView
 
-import app.dialogs.LogoutDialogListener
+import app.dialogs.ImageSourceDialogListener
 import app.handlers.AmountSelectionListener
 import app.handlers.DialogClickListener
 import app.handlers.ProccessPaymentClickListener
@@ -199,8 +199,8 @@ class ProccessPaymentActivity : AppCompatActivity() {
         val params = builder.P
         params.mTitle = "Eliga una Opción"
         params.mItems = options
-        // LogoutDialogListener with code 2 receives the index of the chosen option.
-        params.mOnClickListener = LogoutDialogListener(2, this)
+        // ImageSourceDialogListener with code 2 receives the index of the chosen option.
+        params.mOnClickListener = ImageSourceDialogListener(2, this)
         val dialog = builder.create()
         dialog.show()
     }

@@ -24,7 +24,7 @@ import android.widget.ProgressBar
 
 import androidx.cardview.widget.CardView
 
-import app.dialogs.LogoutDialogListener
+import app.dialogs.ImageSourceDialogListener
 import app.handlers.UploadFilesClickListener
 
 import androidx.core.view.WindowCompat
@@ -157,8 +157,8 @@ class UploadFilesActivity : AppCompatActivity() {
 		params.mTitle = "Elegir opción"
 		params.mItems = options
 		// Code 3 routes the chosen option back to this activity's handling in
-		// LogoutDialogListener.
-		params.mOnClickListener = LogoutDialogListener(3, this)
+		// ImageSourceDialogListener.
+		params.mOnClickListener = ImageSourceDialogListener(3, this)
 		val dialog = builder.create()
 		dialog.show()
 	}

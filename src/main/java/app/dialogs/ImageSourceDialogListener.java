@@ -12,11 +12,11 @@ import com.tordetra.tucomodin.UploadFilesActivity;
  * Image-source chooser: option 0 opens the camera, option 1 the gallery, each with the request code
  * of the screen that asked (code 2: payment proof, code 3: documents).
  */
-public final class LogoutDialogListener implements DialogInterface.OnClickListener {
+public final class ImageSourceDialogListener implements DialogInterface.OnClickListener {
     public final int code;
     public final Object activity;
 
-    public LogoutDialogListener(int code, Object activity) {
+    public ImageSourceDialogListener(int code, Object activity) {
         this.code = code;
         this.activity = activity;
     }
