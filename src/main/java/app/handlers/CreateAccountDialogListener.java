@@ -73,7 +73,7 @@ public final class CreateAccountDialogListener implements DialogInterface.OnClic
         }
 
         // 0 is View.VISIBLE; the bar stays shown until the response handler hides it.
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         String url = "https://service.example/app/index.php/usuarios/create";
 
         Request requestInstance = Fuel.INSTANCE.post(url, params);

@@ -35,7 +35,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
             case 0:
                 int defaultFlag = EditProfileActivity.defaultFlag;
 
-                Toast.makeText(activity, "Actualizando, por favor espere..", 0).show();
+                Toast.makeText(activity, "Actualizando, por favor espere..", Toast.LENGTH_SHORT).show();
 
                 AdapterView sexSpinner = activity.sexSpinner;
                 if (sexSpinner == null) {

@@ -136,11 +136,11 @@ public final class PaymentResponseHandler implements kotlin.jvm.functions.Functi
                             builder.create().show();
                         }
                     } else {
-                        Toast.makeText(activity, message, 0).show();
+                        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // A null body means the request failed; no field is updated.
-                    Toast.makeText(activity, "Por favor verifique su conexi\u00f3n", 0).show();
+                    Toast.makeText(activity, "Por favor verifique su conexi\u00f3n", Toast.LENGTH_SHORT).show();
                 }
                 return instance;
 
@@ -215,7 +215,7 @@ public final class PaymentResponseHandler implements kotlin.jvm.functions.Functi
                             }
                         }
                     } else {
-                        Toast.makeText(activity, message2, 0).show();
+                        Toast.makeText(activity, message2, Toast.LENGTH_SHORT).show();
                     }
 
                     // The progress bar is hidden only after a response with a body; on a failed
@@ -225,11 +225,10 @@ public final class PaymentResponseHandler implements kotlin.jvm.functions.Functi
                         Intrinsics.throwUninitializedPropertyAccessException("pbMethod");
                         throw null;
                     }
-                    // 8 is View.GONE.
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
 
                 } else {
-                    Toast.makeText(activity, "Por favor verifique su conexi\u00f3n", 0).show();
+                    Toast.makeText(activity, "Por favor verifique su conexi\u00f3n", Toast.LENGTH_SHORT).show();
                 }
                 return instance;
 

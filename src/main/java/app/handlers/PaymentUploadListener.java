@@ -89,7 +89,7 @@ public final class PaymentUploadListener implements DialogInterface.OnClickListe
                 if (progressBar == null) Intrinsics.throwUninitializedPropertyAccessException("pBUploadPayment");
                 // 0 is View.VISIBLE; the progress bar is not hidden here and stays visible while
                 // the request is in progress.
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
 
                 Request call = Fuel.INSTANCE.upload("https://backend.example/app/index.php/payment/appuploadpayment", params);
 

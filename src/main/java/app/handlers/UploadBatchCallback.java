@@ -52,7 +52,7 @@ public final class UploadBatchCallback implements Function1 {
         if (counter.element == this.files.size()) {
             View progressBar = activity.pbUploadFiles;
             if (progressBar == null) Intrinsics.throwUninitializedPropertyAccessException("pbUploadFiles");
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
 
             // Only a fully successful batch leaves for the dashboard; if any upload fails, the
             // screen stays open so the user can retry, and the error toast lists the failed names,

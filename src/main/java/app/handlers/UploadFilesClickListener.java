@@ -56,7 +56,7 @@ public final class UploadFilesClickListener implements View.OnClickListener {
             default: {
                 View progressBar = activity.pbUploadFiles;
                 if (progressBar == null) Intrinsics.throwUninitializedPropertyAccessException("pbUploadFiles");
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
 
                 // Only slots that hold a file become candidates; the profile file goes out under
                 // the name "perfil", not "profile".
@@ -74,10 +74,10 @@ public final class UploadFilesClickListener implements View.OnClickListener {
                 // With nothing to send, the progress bar is hidden again at once (8 is View.GONE),
                 // since no callback would ever hide it.
                 if (files.isEmpty()) {
-                    Toast.makeText(activity, "No hay imágenes para subir", 0).show();
+                    Toast.makeText(activity, "No hay imágenes para subir", Toast.LENGTH_SHORT).show();
                     progressBar = activity.pbUploadFiles;
                     if (progressBar == null) Intrinsics.throwUninitializedPropertyAccessException("pbUploadFiles");
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                 } else {
                     // completed and failures are shared by every upload in this batch, so the last
                     // reply to come back can report the overall result.

@@ -315,7 +315,7 @@ public final class ActionRunnable implements Runnable {
                 }
             case 14:
                 int selectedState = PaymentSelectedActivity.defaultState;
-                Toast.makeText((PaymentSelectedActivity) this.target, (String) this.payload, 0).show();
+                Toast.makeText((PaymentSelectedActivity) this.target, (String) this.payload, Toast.LENGTH_SHORT).show();
                 return;
             case 15:
                 int processState = ProccessPaymentActivity.defaultState;
@@ -353,7 +353,7 @@ public final class ActionRunnable implements Runnable {
                 }
             case 16:
                 int paymentState = ProccessPaymentActivity.defaultState;
-                Toast.makeText((ProccessPaymentActivity) this.target, (String) this.payload, 0).show();
+                Toast.makeText((ProccessPaymentActivity) this.target, (String) this.payload, Toast.LENGTH_SHORT).show();
                 return;
             case 17:
                 HomeFragment homeFragment = (HomeFragment) this.target;
@@ -376,7 +376,7 @@ public final class ActionRunnable implements Runnable {
                         // After the text is passed through StringsKt.trim, both an empty body and the
                         // literal text "null" count as no data.
                         if (response.length() == 0 || response.equals("null")) {
-                            Toast.makeText(paymentFragment.requireContext(), "Respuesta vacía o inválida", 0).show();
+                            Toast.makeText(paymentFragment.requireContext(), "Respuesta vacía o inválida", Toast.LENGTH_SHORT).show();
                         } else {
                             String logLine = "Respuesta de listado de pagos -> ".concat(response);
                             System.out.println(logLine);
@@ -432,13 +432,13 @@ public final class ActionRunnable implements Runnable {
                                     Intrinsics.throwUninitializedPropertyAccessException("rVPayment");
                                     throw null;
                                 }
-                                listView.setVisibility(8);
+                                listView.setVisibility(View.GONE);
                                 View notFoundView = paymentFragment.messageView;
                                 if (notFoundView == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("notFound");
                                     throw null;
                                 }
-                                notFoundView.setVisibility(0);
+                                notFoundView.setVisibility(View.VISIBLE);
                             } else {
                                 ArrayList payments = new ArrayList<>();
                                 int size = values.size();
@@ -544,7 +544,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             case 19:
-                Toast.makeText(((MainFragment) this.target).requireContext(), "Excepción -> " + ((RemoteException) this.payload), 0).show();
+                Toast.makeText(((MainFragment) this.target).requireContext(), "Excepción -> " + ((RemoteException) this.payload), Toast.LENGTH_SHORT).show();
                 return;
             case 20:
                 ((T0_2) this.target).a((Intent) this.payload);

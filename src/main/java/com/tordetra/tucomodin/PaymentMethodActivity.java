@@ -48,7 +48,7 @@ public final class PaymentMethodActivity extends AppCompatActivity {
       titleView.setText("Confirma tu pago");
       btnBack.setOnClickListener(new PaymentClickListener(this, 0));
       progressBar = (ProgressBar) findViewById(R.id.pbMethod);
-      progressBar.setVisibility(0);
+      progressBar.setVisibility(View.VISIBLE);
    }
 
    @Override
