@@ -5,8 +5,8 @@ import androidx.core.app.NotificationCompat
 import androidx.work.Data
 import androidx.work.ListenableWorker
 
-import K4.b_2
-import K4.f
+import K4.JSONException
+import K4.JSONTokener
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -36,6 +36,8 @@ import java.util.ArrayList
 import com.github.kittinunf.fuel.Fuel
 
 import com.github.kittinunf.fuel.core.FuelError
+import K4.JSONObject
+import K4.JSONArray
 
 class NotificationService(appContext: Context, workerParams: WorkerParameters) :
     Worker(appContext, workerParams ) {
@@ -67,49 +69,49 @@ class NotificationService(appContext: Context, workerParams: WorkerParameters) :
 
             // An empty body is logged and still counts as a handled response.
             if(responseBody.isNotEmpty()){
-                val json = f(responseBody)
+                val json = JSONTokener(responseBody)
                 // Lectura del arreglo JSON elemento por elemento
                 val json_response = ArrayList<Any?>()
                 // The JSON array is read by hand. Any malformed text throws, and the exception
                 // leaves the worker.
-                if (json.c() != '[') {
-                    throw json.e("A JSONArray text must start with '['")
+                if (json.nextClean() != '[') {
+                    throw json.syntaxError("A JSONArray text must start with '['")
                 }
-                val firstChar = json.c()
+                val firstChar = json.nextClean()
                 if (firstChar == '\u0000') {
-                    throw json.e("Expected a ',' or ']'")
+                    throw json.syntaxError("Expected a ',' or ']'")
                 }
                 if (firstChar != ']') {
-                    json.a()
+                    json.back()
                     while (true) {
-                        // A comma where a value was expected adds K4.c_2.c in place of an element.
-                        if (json.c() == ',') {
-                            json.a()
-                            json_response.add(K4.c_2.c)
+                        // A comma where a value was expected adds JSONObject.NULL in place of an element.
+                        if (json.nextClean() == ',') {
+                            json.back()
+                            json_response.add(JSONObject.NULL)
                         } else {
-                            json.a()
-                            json_response.add(json.d())
+                            json.back()
+                            json_response.add(json.nextValue())
                         }
-                        val separator = json.c()
+                        val separator = json.nextClean()
                         if (separator == '\u0000') {
-                            throw json.e("Expected a ',' or ']'")
+                            throw json.syntaxError("Expected a ',' or ']'")
                         }
                         if (separator != ',') {
                             if (separator != ']') {
-                                throw json.e("Expected a ',' or ']'")
+                                throw json.syntaxError("Expected a ',' or ']'")
                             }
                             break
                         }
-                        val next = json.c()
+                        val next = json.nextClean()
                         if (next == '\u0000') {
-                            throw json.e("Expected a ',' or ']'")
+                            throw json.syntaxError("Expected a ',' or ']'")
                         }
                         // A trailing comma just before the closing ] ends the array without adding
                         // another element.
                         if (next == ']') {
                             break
                         }
-                        json.a()
+                        json.back()
                     }
                 }
                 val messages: MutableList<NotificationItem> = mutableListOf<NotificationItem>()
@@ -121,18 +123,18 @@ class NotificationService(appContext: Context, workerParams: WorkerParameters) :
                 for (i in 0 until json_response.size) {
                     val klass = if (i >= 0 && i < json_response.size) json_response[i] else null
                     if (klass == null) {
-                        throw b_2("JSONArray[$i] not found.")
+                        throw JSONException("JSONArray[$i] not found.")
                     }
-                    if (klass is K4.c_2) {
+                    if (klass is JSONObject) {
                         val c = klass
-                        val id_notification = c.f("idnotification")
-                        val title = c.f("titlenotification")
-                        val image_url = c.f("imagenotification")
-                        val description = c.f("notification")
-                        val date = c.f("registered")
+                        val id_notification = c.getString("idnotification")
+                        val title = c.getString("titlenotification")
+                        val image_url = c.getString("imagenotification")
+                        val description = c.getString("notification")
+                        val date = c.getString("registered")
                         messages.add(NotificationItem(id_notification, title, image_url, description, date))
                     } else {
-                        throw K4.a_2.e("JSONObject", i)
+                        throw JSONArray.wrongValueFormatException("JSONObject", i)
                     }
                 }
 

@@ -22,6 +22,8 @@ import com.github.kittinunf.fuel.core.FuelError;
 import com.github.kittinunf.result.Result;
 import androidx.appcompat.app.AlertController;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import K4.JSONObject;
+import K4.JSONArray;
 
 /**
  * Payment response callback; mode 0 loads the current loan, then chains mode 1, which lists
@@ -52,26 +54,26 @@ public final class PaymentResponseHandler implements kotlin.jvm.functions.Functi
                 if (body != null) {
                     String rawJson = new String(body, Charsets.UTF_8);
 
-                    K4.c_2 jsonReader = new K4.c_2(rawJson);
+                    JSONObject jsonReader = new JSONObject(rawJson);
                     // The reader must parse the JSON before fields can be read.
                     jsonReader.d();
 
-                    String message = jsonReader.f("message");
-                    K4.a_2 jsonArray = jsonReader.e("data");
+                    String message = jsonReader.getString("message");
+                    JSONArray jsonArray = jsonReader.getJSONArray("data");
 
                     logMessage = "DATA appCurrentloand ------> ".concat(rawJson);
                     System.out.println(logMessage);
 
                     // An empty "data" array means no loan to pay, so only the server message is
                     // shown.
-                    if (jsonArray.l.size() > 0) {
-                        K4.c_2 dataObject = jsonArray.a(0);
+                    if (jsonArray.myArrayList.size() > 0) {
+                        JSONObject dataObject = jsonArray.getJSONObject(0);
                         // These fields are stored under other names: "taxrate" in paymentForm,
                         // "fechaexpiracion" in loanId, "idcompany" in selectedMethod.
-                        PaymentMethodActivity.paymentForm = dataObject.f("taxrate");
-                        activity.loanId = dataObject.f("fechaexpiracion");
+                        PaymentMethodActivity.paymentForm = dataObject.getString("taxrate");
+                        activity.loanId = dataObject.getString("fechaexpiracion");
 
-                        String paymentUsd = dataObject.f("payment");
+                        String paymentUsd = dataObject.getString("payment");
                         try {
                             // Amounts are formatted in US currency and the "$" stripped, e.g.
                             // "1234.5" becomes "1,234.50". Unparseable text is kept as received.
@@ -83,7 +85,7 @@ public final class PaymentResponseHandler implements kotlin.jvm.functions.Functi
                         // later screens read those statics as the amounts.
                         PaymentMethodActivity.tokenClient = StringsKt.replace(paymentUsd, "$", "", false);
 
-                        String paymentBs = dataObject.f("conversionabs");
+                        String paymentBs = dataObject.getString("conversionabs");
                         try {
                             NumberFormat formatter = NumberFormat.getCurrencyInstance(Locale.US);
                             paymentBs = formatter.format(Double.parseDouble(paymentBs));
@@ -91,7 +93,7 @@ public final class PaymentResponseHandler implements kotlin.jvm.functions.Functi
                         }
                         PaymentMethodActivity.companyId = StringsKt.replace(paymentBs, "$", "", false);
 
-                        activity.selectedMethod = dataObject.f("idcompany");
+                        activity.selectedMethod = dataObject.getString("idcompany");
 
                         // A "null" tax rate means payments are currently unavailable
                         if (!PaymentMethodActivity.paymentForm.equals("null")) {
@@ -153,11 +155,11 @@ public final class PaymentResponseHandler implements kotlin.jvm.functions.Functi
                 if (body2 != null) {
                     String rawJson2 = new String(body2, Charsets.UTF_8);
 
-                    K4.c_2 jsonReader2 = new K4.c_2(rawJson2);
+                    JSONObject jsonReader2 = new JSONObject(rawJson2);
                     jsonReader2.d();
 
-                    String message2 = jsonReader2.f("message");
-                    K4.a_2 jsonArray2 = jsonReader2.e("data");
+                    String message2 = jsonReader2.getString("message");
+                    JSONArray jsonArray2 = jsonReader2.getJSONArray("data");
 
                     TextView transferView = (TextView) activity.findViewById(R.id.transfer);
                     TextView mobilePagoView = (TextView) activity.findViewById(R.id.mobilepago);
@@ -167,24 +169,24 @@ public final class PaymentResponseHandler implements kotlin.jvm.functions.Functi
                     logMessage = "DATA apppaymentmethods ------> ".concat(rawJson2);
                     System.out.println(logMessage);
 
-                    if (jsonArray2.l.size() > 0) {
-                        int arraySize = jsonArray2.l.size();
+                    if (jsonArray2.myArrayList.size() > 0) {
+                        int arraySize = jsonArray2.myArrayList.size();
                         // Each item may enable one of four views by its "typepaymentform" code;
                         // codes outside 1 to 4 are ignored.
                         for (int i = 0; i < arraySize; i++) {
-                            K4.c_2 item = jsonArray2.a(i);
+                            JSONObject item = jsonArray2.getJSONObject(i);
                             // Missing keys read as "Desconocido"; the other lookups here keep no
                             // value.
-                            String typeForm = item.j("typepaymentform", "Desconocido");
-                            item.j("bank", "Desconocido");
-                            item.j("rif", "Desconocido");
-                            item.j("telephone", "Desconocido");
-                            item.j("description", "Desconocido");
-                            item.j("useraccount", "Desconocido");
-                            item.j("numberaccount", "Desconocido");
-                            item.j("bankaccount", "Desconocido");
-                            item.j("tipodecuentabancaria", "Desconocido");
-                            item.j("form", "Desconocido");
+                            String typeForm = item.optString("typepaymentform", "Desconocido");
+                            item.optString("bank", "Desconocido");
+                            item.optString("rif", "Desconocido");
+                            item.optString("telephone", "Desconocido");
+                            item.optString("description", "Desconocido");
+                            item.optString("useraccount", "Desconocido");
+                            item.optString("numberaccount", "Desconocido");
+                            item.optString("bankaccount", "Desconocido");
+                            item.optString("tipodecuentabancaria", "Desconocido");
+                            item.optString("form", "Desconocido");
 
                             // Show the option for each payment form the server offers
                             if (Intrinsics.areEqual(typeForm, "1")) {

@@ -11,8 +11,8 @@ import app.adapters.NotificationAdapter
 import app.data.UserDbHelper
 import app.handlers.DialogClickListener
 import app.handlers.PaymentSelectedClickListener
-import K4.a_2 as JsonArrayReader
-import K4.c_2 as JsonObjectReader
+import K4.JSONArray
+import K4.JSONObject
 import app.data.NotificationItem
 import app.screens.NotificationFragment
 import app.work.ActionRunnable as UiUpdate
@@ -59,20 +59,20 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
                 // object. A code outside this range, such as "11", falls through to the object
                 // parser.
                 if (json != "2" && json != "3" && json != "4" && json != "5" && json != "6" && json != "7" && json != "8" && json != "9" && json != "10") {
-                    val jsonObject = JsonObjectReader(json.trim())
-                    MainActivity.userId = jsonObject.f("iduser")
-                    MainActivity.username = jsonObject.f("username")
-                    MainActivity.password = jsonObject.f("password")
-                    MainActivity.name = jsonObject.f("name")
+                    val jsonObject = JSONObject(json.trim())
+                    MainActivity.userId = jsonObject.getString("iduser")
+                    MainActivity.username = jsonObject.getString("username")
+                    MainActivity.password = jsonObject.getString("password")
+                    MainActivity.name = jsonObject.getString("name")
                     // The lastname field is stored in userEmail and companyname in userRole; these
                     // pairings are what the rest of the app reads, so change both sides together.
-                    MainActivity.userEmail = jsonObject.f("lastname")
-                    MainActivity.userStatus = jsonObject.f("active")
+                    MainActivity.userEmail = jsonObject.getString("lastname")
+                    MainActivity.userStatus = jsonObject.getString("active")
                     // The result is discarded; the call only matters if getString throws when
                     // idcompany is absent, which would abort registration before anything is
                     // saved.
-                    jsonObject.f("idcompany")
-                    MainActivity.userRole = jsonObject.f("companyname")
+                    jsonObject.getString("idcompany")
+                    MainActivity.userRole = jsonObject.getString("companyname")
 
                     // The user is persisted before navigating, so UploadFilesActivity can find it
                     // in the database after this activity finishes.
@@ -214,15 +214,15 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
                 // Parsing and every step that follows share one catch, so a missing field or a
                 // failed save or start shows the wrong-credentials message.
                 try {
-                    val jsonObject = JsonObjectReader(json.trim())
-                    MainActivity.userId = jsonObject.f("iduser")
-                    MainActivity.username = jsonObject.f("username")
-                    MainActivity.password = jsonObject.f("password")
-                    MainActivity.name = jsonObject.f("name")
-                    MainActivity.userEmail = jsonObject.f("lastname")
-                    MainActivity.userStatus = jsonObject.f("active")
-                    jsonObject.f("idcompany")
-                    MainActivity.userRole = jsonObject.f("companyname")
+                    val jsonObject = JSONObject(json.trim())
+                    MainActivity.userId = jsonObject.getString("iduser")
+                    MainActivity.username = jsonObject.getString("username")
+                    MainActivity.password = jsonObject.getString("password")
+                    MainActivity.name = jsonObject.getString("name")
+                    MainActivity.userEmail = jsonObject.getString("lastname")
+                    MainActivity.userStatus = jsonObject.getString("active")
+                    jsonObject.getString("idcompany")
+                    MainActivity.userRole = jsonObject.getString("companyname")
 
                     val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     // isAcceptingText can be true while nothing has focus; then there is no
@@ -279,27 +279,27 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
         val activity = target as PaymentSelectedActivity
         if (response != null) {
             val json = String(response, Charsets.UTF_8)
-            val jsonReader = JsonObjectReader(json)
+            val jsonReader = JSONObject(json)
             // This body is an envelope with message and data fields, so it is parsed whole and
             // without the bracket stripping used by the other kinds.
             jsonReader.d()
-            val message = jsonReader.f("message")
-            val data = jsonReader.e("data")
+            val message = jsonReader.getString("message")
+            val data = jsonReader.getJSONArray("data")
 
             println("DATA apppaymentmethods2 ------> $json")
             // Only the first entry of data is used; any further entries are ignored.
-            if (data.l.size > 0) {
-                val paymentData = data.a(0)
-                val managerName = paymentData.f("companyname")
-                val accountName = paymentData.f("useraccount")
-                val rif = paymentData.f("rif")
-                val bankAccount = paymentData.f("bankaccount")
+            if (data.myArrayList.size > 0) {
+                val paymentData = data.getJSONObject(0)
+                val managerName = paymentData.getString("companyname")
+                val accountName = paymentData.getString("useraccount")
+                val rif = paymentData.getString("rif")
+                val bankAccount = paymentData.getString("bankaccount")
                 // The telephone field is reused as the phone line for form type 2, which is why it
                 // is labelled "Teléfono" there.
-                val amountDescription = paymentData.f("telephone")
-                val description = paymentData.f("bankname")
-                val bankType = paymentData.f("tipodecuentabank")
-                val formType = paymentData.f("form")
+                val amountDescription = paymentData.getString("telephone")
+                val description = paymentData.getString("bankname")
+                val bankType = paymentData.getString("tipodecuentabank")
+                val formType = paymentData.getString("form")
 
                 val paymentTitle = activity.findViewById<TextView>(R.id.paymentTitle)
                 paymentTitle.text = formType
@@ -367,13 +367,13 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
             val animals = String(response, Charsets.UTF_8).trim()
 
             if (animals.isNotEmpty()) {
-                val jsonReader = JsonArrayReader(animals)
+                val jsonReader = JSONArray(animals)
                 // The prompt occupies index 0, so the bank at array index i appears at option
                 // index i + 1.
                 val optionsList = arrayListOf("SELECCIONE UN BANCO")
-                repeat(jsonReader.l.size) { i ->
-                    val payment = jsonReader.a(i)
-                    val description = payment.f("bankname")
+                repeat(jsonReader.myArrayList.size) { i ->
+                    val payment = jsonReader.getJSONObject(i)
+                    val description = payment.getString("bankname")
                     optionsList.add(description)
                 }
                 // The options are handed to UiUpdate and posted to the UI thread, which suggests
@@ -459,7 +459,7 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
         if (response != null) {
             val json = String(response, Charsets.UTF_8).trim()
             if (json.isNotEmpty()) {
-                val jsonReader = JsonArrayReader(json)
+                val jsonReader = JSONArray(json)
 
                 println("Response == $json")
                 println("Response == $jsonReader")
@@ -468,13 +468,13 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
                 val notificationItems: MutableList<NotificationItem> = mutableListOf()
                 // Each element must carry all five fields; one missing field throws out of the
                 // loop and no adapter is set.
-                repeat(jsonReader.l.size) { i ->
-                    val info = jsonReader.a(i)
-                    val idnotification = info.f("idnotification")
-                    val notification = info.f("notification")
-                    val title = info.f("titlenotification")
-                    val base64Image = info.f("imagenotification")
-                    val date = info.f("registered")
+                repeat(jsonReader.myArrayList.size) { i ->
+                    val info = jsonReader.getJSONObject(i)
+                    val idnotification = info.getString("idnotification")
+                    val notification = info.getString("notification")
+                    val title = info.getString("titlenotification")
+                    val base64Image = info.getString("imagenotification")
+                    val date = info.getString("registered")
                     println("Se muestra el recycler view ====== ")
 
                     // NotificationItem takes title before notification text, which differs from

@@ -9,8 +9,8 @@ import com.github.kittinunf.fuel.json.FuelJson;
 import app.work.ActionRunnable;
 import com.github.kittinunf.result.Result.Failure;
 import com.github.kittinunf.result.Result.Success;
-import K4.a_2;
-import K4.c_2;
+import K4.JSONArray;
+import K4.JSONObject;
 import kotlin.Unit;
 import app.data.CarouselItem;
 import kotlin.jvm.functions.Function3;
@@ -36,18 +36,18 @@ public final class CarouselResponseHandler implements Function3 {
             ArrayList carouselList = new ArrayList();
 
             try {
-                a_2 ja = new a_2(data.content);
+                JSONArray ja = new JSONArray(data.content);
                 System.out.println(ja);
-                int len = ja.l.size();
+                int len = ja.myArrayList.size();
                 for (int i = 0; i < len; i++) {
-                    c_2 item = ja.a(i);
-                    String id = item.f("idcarrusel");
-                    String url = item.f("urlcarrusel");
-                    String image = item.f("carrusel_img");
-                    String status = item.f("status");
-                    String registered = item.f("registered");
-                    String description = item.f("description");
-                    String image2 = item.f("carrusel_img2");
+                    JSONObject item = ja.getJSONObject(i);
+                    String id = item.getString("idcarrusel");
+                    String url = item.getString("urlcarrusel");
+                    String image = item.getString("carrusel_img");
+                    String status = item.getString("status");
+                    String registered = item.getString("registered");
+                    String description = item.getString("description");
+                    String image2 = item.getString("carrusel_img2");
                     carouselList.add(new CarouselItem(id, description, url, image, status, registered, image2));
                 }
 

@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.github.kittinunf.fuel.core.FuelError;
+import K4.JSONObject;
 
 public final class ClickOrDataHandler implements Function1 {
 
@@ -42,18 +43,18 @@ public final class ClickOrDataHandler implements Function1 {
                     response = StringsKt.replace(response, "[", "", false);
                     response = StringsKt.replace(response, "]", "", false);
                     if (response.length() > 0) {
-                        K4.c_2 jsonObjectReader = new K4.c_2(response);
-                        MainActivity.userId = jsonObjectReader.f("iduser");
-                        MainActivity.username = jsonObjectReader.f("username");
-                        MainActivity.password = jsonObjectReader.f("password");
-                        MainActivity.name = jsonObjectReader.f("name");
-                        MainActivity.userEmail = jsonObjectReader.f("lastname");
-                        jsonObjectReader.f("profile_img");
-                        String string = jsonObjectReader.f("nombrecompleto");
-                        String string2 = jsonObjectReader.f("monto");
-                        String typeInitial = jsonObjectReader.f("typeinitial");
-                        String initial = jsonObjectReader.f("initial");
-                        String totalCredit = jsonObjectReader.f("totalcredit");
+                        JSONObject jsonObjectReader = new JSONObject(response);
+                        MainActivity.userId = jsonObjectReader.getString("iduser");
+                        MainActivity.username = jsonObjectReader.getString("username");
+                        MainActivity.password = jsonObjectReader.getString("password");
+                        MainActivity.name = jsonObjectReader.getString("name");
+                        MainActivity.userEmail = jsonObjectReader.getString("lastname");
+                        jsonObjectReader.getString("profile_img");
+                        String string = jsonObjectReader.getString("nombrecompleto");
+                        String string2 = jsonObjectReader.getString("monto");
+                        String typeInitial = jsonObjectReader.getString("typeinitial");
+                        String initial = jsonObjectReader.getString("initial");
+                        String totalCredit = jsonObjectReader.getString("totalcredit");
 
                         fragment.txtName.setText("Hola!\n" + string);
                         fragment.txtAvailable.setText("Total de Crédito: $" + totalCredit);

@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.github.kittinunf.fuel.core.FuelError;
+import K4.JSONObject;
 
 public final class ProfileResponseHandler implements Function1 {
 
@@ -47,9 +48,9 @@ public final class ProfileResponseHandler implements Function1 {
                     System.out.println(respuestaString);
                     if (response.length() > 0) {
                         try {
-                            K4.c_2 jsonObjectReader = new K4.c_2(StringsKt.trim((CharSequence)response).toString());
-                            fragment.idOrder = jsonObjectReader.f("idorder");
-                            String activador = jsonObjectReader.f("activator");
+                            JSONObject jsonObjectReader = new JSONObject(StringsKt.trim((CharSequence)response).toString());
+                            fragment.idOrder = jsonObjectReader.getString("idorder");
+                            String activador = jsonObjectReader.getString("activator");
                             String activatorLine = "Activator  == " + activador;
                             System.out.println(activatorLine);
                             String orderLine = "IdOrder  == " + fragment.idOrder;
@@ -106,17 +107,17 @@ public final class ProfileResponseHandler implements Function1 {
                     if (responseString.startsWith("[") && responseString.endsWith("]")) responseString = responseString.substring(1, responseString.length() - 1);
                     // An empty, malformed or incomplete profile is reported like a failed request.
                     try {
-                        K4.c_2 jsonObjectReader = new K4.c_2(responseString);
-                        String active = jsonObjectReader.f("active");
-                        fragment.txtName.setText(jsonObjectReader.f("name") + " " + jsonObjectReader.f("lastname"));
-                        fragment.txtEmail.setText(jsonObjectReader.f("email"));
-                        MainActivity.password = jsonObjectReader.f("password");
-                        MainActivity.birthday = jsonObjectReader.f("birthdate_format");
-                        MainActivity.sex = jsonObjectReader.f("gender");
-                        String companyName = jsonObjectReader.f("companyname");
+                        JSONObject jsonObjectReader = new JSONObject(responseString);
+                        String active = jsonObjectReader.getString("active");
+                        fragment.txtName.setText(jsonObjectReader.getString("name") + " " + jsonObjectReader.getString("lastname"));
+                        fragment.txtEmail.setText(jsonObjectReader.getString("email"));
+                        MainActivity.password = jsonObjectReader.getString("password");
+                        MainActivity.birthday = jsonObjectReader.getString("birthdate_format");
+                        MainActivity.sex = jsonObjectReader.getString("gender");
+                        String companyName = jsonObjectReader.getString("companyname");
                         MainActivity.userRole = companyName;
                         fragment.txtCompanyName.setText(companyName);
-                        String binding = jsonObjectReader.j("vinculacion", "");
+                        String binding = jsonObjectReader.optString("vinculacion", "");
                         if (Intrinsics.areEqual(binding, "0")) {
                             fragment.txtBind.setVisibility(View.INVISIBLE);
                         } else {
@@ -127,7 +128,7 @@ public final class ProfileResponseHandler implements Function1 {
                         } else {
                             fragment.txtDocuments.setVisibility(View.GONE);
                         }
-                        String profileImageUrl = jsonObjectReader.j("profile_img2", "");
+                        String profileImageUrl = jsonObjectReader.optString("profile_img2", "");
                         if (!Intrinsics.areEqual(profileImageUrl, "")) {
                             RequestBuilder requestBuilder = Glide.with(this.fragment.requireContext()).load(profileImageUrl);
                             ((RequestBuilder) requestBuilder.transform(new CircleCrop())).into(fragment.imageProfile1);

@@ -59,6 +59,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import K4.JSONObject;
+import K4.JSONArray;
+import K4.JSONException;
+import K4.JSONTokener;
 
 /**
  * Runs one of many unrelated callbacks, chosen by type. Target and payload are cast to whatever
@@ -381,47 +385,47 @@ public final class ActionRunnable implements Runnable {
                             String logLine = "Respuesta de listado de pagos -> ".concat(response);
                             System.out.println(logLine);
                             // Parse the response as a JSON array of values
-                            K4.f tokener = new K4.f(response);
+                            JSONTokener tokener = new JSONTokener(response);
                             ArrayList values = new ArrayList<>();
                             // Inline array parse. The text must open with '['. A doubled comma
-                            // stores K4.c_2.c as a placeholder, and a trailing comma before ']' is
+                            // stores JSONObject.NULL as a placeholder, and a trailing comma before ']' is
                             // accepted, so "[1,]" yields one value.
-                            if (tokener.c() != '[') {
-                                throw tokener.e("A JSONArray text must start with '['");
+                            if (tokener.nextClean() != '[') {
+                                throw tokener.syntaxError("A JSONArray text must start with '['");
                             }
-                            char first = tokener.c();
+                            char first = tokener.nextClean();
                             // Text that ends right after '[' is rejected.
                             if (first == '\0') {
-                                throw tokener.e("Expected a ',' or ']'");
+                                throw tokener.syntaxError("Expected a ',' or ']'");
                             }
                             if (first != ']') {
-                                tokener.a();
+                                tokener.back();
                                 while (true) {
-                                    if (tokener.c() == ',') {
-                                        tokener.a();
-                                        values.add(K4.c_2.c);
+                                    if (tokener.nextClean() == ',') {
+                                        tokener.back();
+                                        values.add(JSONObject.NULL);
                                     } else {
-                                        tokener.a();
-                                        values.add(tokener.d());
+                                        tokener.back();
+                                        values.add(tokener.nextValue());
                                     }
-                                    char separator = tokener.c();
+                                    char separator = tokener.nextClean();
                                     if (separator == '\0') {
-                                        throw tokener.e("Expected a ',' or ']'");
+                                        throw tokener.syntaxError("Expected a ',' or ']'");
                                     }
                                     if (separator != ',') {
                                         if (separator != ']') {
-                                            throw tokener.e("Expected a ',' or ']'");
+                                            throw tokener.syntaxError("Expected a ',' or ']'");
                                         }
                                         break;
                                     }
-                                    char following = tokener.c();
+                                    char following = tokener.nextClean();
                                     if (following == '\0') {
-                                        throw tokener.e("Expected a ',' or ']'");
+                                        throw tokener.syntaxError("Expected a ',' or ']'");
                                     }
                                     if (following == ']') {
                                         break;
                                     }
-                                    tokener.a();
+                                    tokener.back();
                                 }
                             }
                             // An empty array such as "[]" hides the list (8 is View.GONE) and
@@ -451,36 +455,36 @@ public final class ActionRunnable implements Runnable {
                                     }
                                     if (entry == null) {
                                         String notFoundMessage = "JSONArray[" + i + "] not found.";
-                                        throw new K4.b_2(notFoundMessage);
+                                        throw new JSONException(notFoundMessage);
                                     }
-                                    // Every element must be a K4.c_2. Any other element aborts the
+                                    // Every element must be a JSONObject. Any other element aborts the
                                     // whole list with a format error.
-                                    if (!(entry instanceof K4.c_2)) {
-                                        throw K4.a_2.e("JSONObject", i);
+                                    if (!(entry instanceof JSONObject)) {
+                                        throw JSONArray.wrongValueFormatException("JSONObject", i);
                                     }
-                                    K4.c_2 item = (K4.c_2) entry;
+                                    JSONObject item = (JSONObject) entry;
                                     // i is incremented before it is read, so positions are
                                     // 1-based: the first item is "1".
                                     i++;
                                     String position = String.valueOf(i);
                                     // Missing keys fall back to "Desconocido", so each PaymentItem
                                     // field gets a non-null string.
-                                    String paymentId = item.j("idpayment", "Desconocido");
-                                    String loanId = item.j("idloan", "Desconocido");
-                                    String userId = item.j("iduser", "Desconocido");
-                                    String paymentValue = item.j("payment", "Desconocido");
-                                    String expiration = item.j("expiration", "Desconocido");
-                                    String status = item.j("status", "Desconocido");
-                                    String registered = item.j("registered", "Desconocido");
-                                    String updated = item.j("updated", "Desconocido");
-                                    String amount = item.j("amount", "Desconocido");
-                                    String interest = item.j("interest", "Desconocido");
-                                    String balance = item.j("balance", "Desconocido");
-                                    String term = item.j("term", "Desconocido");
-                                    String registeredCredit = item.j("registeredcredit", "Desconocido");
-                                    String statusCredit = item.j("statuscredit", "Desconocido");
-                                    String statusPayment = item.j("statuspayment", "Desconocido");
-                                    String orderId = item.j("idorder", "Desconocido");
+                                    String paymentId = item.optString("idpayment", "Desconocido");
+                                    String loanId = item.optString("idloan", "Desconocido");
+                                    String userId = item.optString("iduser", "Desconocido");
+                                    String paymentValue = item.optString("payment", "Desconocido");
+                                    String expiration = item.optString("expiration", "Desconocido");
+                                    String status = item.optString("status", "Desconocido");
+                                    String registered = item.optString("registered", "Desconocido");
+                                    String updated = item.optString("updated", "Desconocido");
+                                    String amount = item.optString("amount", "Desconocido");
+                                    String interest = item.optString("interest", "Desconocido");
+                                    String balance = item.optString("balance", "Desconocido");
+                                    String term = item.optString("term", "Desconocido");
+                                    String registeredCredit = item.optString("registeredcredit", "Desconocido");
+                                    String statusCredit = item.optString("statuscredit", "Desconocido");
+                                    String statusPayment = item.optString("statuspayment", "Desconocido");
+                                    String orderId = item.optString("idorder", "Desconocido");
                                     Intrinsics.checkNotNull(paymentId);
                                     Intrinsics.checkNotNull(loanId);
                                     Intrinsics.checkNotNull(userId);
@@ -521,7 +525,7 @@ public final class ActionRunnable implements Runnable {
                                 }
                             }
                         }
-                    } catch (K4.b_2 formatError) {
+                    } catch (JSONException formatError) {
                         // This catch stays ahead of the general one so format errors get their own
                         // message. The snackbar is skipped when the fragment has no root view.
                         View rootView = paymentFragment.mView;
