@@ -1,6 +1,8 @@
 package app.data;
 
 import kotlin.jvm.internal.Intrinsics;
+import j0.HashStep;
+import v3.ToStringTail;
 
 public final class CarouselItem {
 
@@ -48,7 +50,7 @@ public final class CarouselItem {
 
     public final int hashCode() {
         // A null field hashes as 0, as equals tolerates nulls.
-        return java.util.Objects.hashCode(this.image) + j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(java.util.Objects.hashCode(this.idCarrusel) * 31, 31, this.description), 31, this.urlCarrusel), 31, this.carruselImg), 31, this.status), 31, this.registered);
+        return java.util.Objects.hashCode(this.image) + HashStep.next(HashStep.next(HashStep.next(HashStep.next(HashStep.next(java.util.Objects.hashCode(this.idCarrusel) * 31, 31, this.description), 31, this.urlCarrusel), 31, this.carruselImg), 31, this.status), 31, this.registered);
     }
 
     public final String toString() {
@@ -67,6 +69,6 @@ public final class CarouselItem {
         builder.append(", registered=");
         builder.append(this.registered);
         builder.append(", image=");
-        return v3.d_2.a(builder, this.image, ")");
+        return ToStringTail.finish(builder, this.image, ")");
     }
 }

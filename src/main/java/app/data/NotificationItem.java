@@ -1,6 +1,8 @@
 package app.data;
 
 import kotlin.jvm.internal.Intrinsics;
+import j0.HashStep;
+import v3.ToStringTail;
 
 public final class NotificationItem {
 
@@ -41,7 +43,7 @@ public final class NotificationItem {
     public final int hashCode() {
         // id and date are dereferenced directly, so either being null throws NullPointerException
         // here, though the constructor accepts it.
-        return this.date.hashCode() + j0.a_2.j(j0.a_2.j(j0.a_2.j(this.id.hashCode() * 31, 31, this.title), 31, this.image), 31, this.notification);
+        return this.date.hashCode() + HashStep.next(HashStep.next(HashStep.next(this.id.hashCode() * 31, 31, this.title), 31, this.image), 31, this.notification);
     }
 
     public final String toString() {
@@ -55,6 +57,6 @@ public final class NotificationItem {
         builder.append(", notification=");
         builder.append(this.notification);
         builder.append(", date=");
-        return v3.d_2.a(builder, this.date, ")");
+        return ToStringTail.finish(builder, this.date, ")");
     }
 }

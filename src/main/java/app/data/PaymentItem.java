@@ -1,6 +1,8 @@
 package app.data;
 
 import kotlin.jvm.internal.Intrinsics;
+import j0.HashStep;
+import v3.ToStringTail;
 
 /**
  * Amounts, dates, terms and statuses are all kept as raw Strings; nothing here parses or
@@ -85,7 +87,7 @@ public final class PaymentItem {
 
     public final int hashCode() {
         // sequence is checked non-null by the constructor; any other null field hashes as 0.
-        return java.util.Objects.hashCode(this.idOrder) + j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(j0.a_2.j(this.sequence.hashCode() * 31, 31, this.idPayment), 31, this.idLoan), 31, this.idUser), 31, this.payment), 31, this.expiration), 31, this.status), 31, this.registered), 31, this.updated), 31, this.amount), 31, this.interest), 31, this.balance), 31, this.term), 31, this.registeredCredit), 31, this.statusCredit), 31, this.statusPayment);
+        return java.util.Objects.hashCode(this.idOrder) + HashStep.next(HashStep.next(HashStep.next(HashStep.next(HashStep.next(HashStep.next(HashStep.next(HashStep.next(HashStep.next(HashStep.next(HashStep.next(HashStep.next(HashStep.next(HashStep.next(HashStep.next(this.sequence.hashCode() * 31, 31, this.idPayment), 31, this.idLoan), 31, this.idUser), 31, this.payment), 31, this.expiration), 31, this.status), 31, this.registered), 31, this.updated), 31, this.amount), 31, this.interest), 31, this.balance), 31, this.term), 31, this.registeredCredit), 31, this.statusCredit), 31, this.statusPayment);
     }
 
     public final String toString() {
@@ -123,6 +125,6 @@ public final class PaymentItem {
         builder.append(", statuspayment=");
         builder.append(this.statusPayment);
         builder.append(", idorder=");
-        return v3.d_2.a(builder, this.idOrder, ")");
+        return ToStringTail.finish(builder, this.idOrder, ")");
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for the R8-synthesized toString tail: appends value and suffix and returns the text.
 package v3;
 
-public final class d_2 {
-    private d_2() {
+public final class ToStringTail {
+    private ToStringTail() {
     }
 
-    public static String a(StringBuilder builder, String value, String suffix) {
+    public static String finish(StringBuilder builder, String value, String suffix) {
         builder.append(value).append(suffix);
         return builder.toString();
     }
