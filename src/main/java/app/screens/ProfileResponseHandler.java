@@ -48,7 +48,7 @@ public final class ProfileResponseHandler implements Function1 {
                     System.out.println(respuestaString);
                     if (response.length() > 0) {
                         try {
-                            JSONObject jsonObjectReader = new JSONObject(StringsKt.trim((CharSequence)response).toString());
+                            JSONObject jsonObjectReader = new JSONObject(StringsKt.trim(response).toString());
                             fragment.idOrder = jsonObjectReader.getString("idorder");
                             String activador = jsonObjectReader.getString("activator");
                             String activatorLine = "Activator  == " + activador;
