@@ -28,7 +28,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
 
             case 1:
-                String tokenClient = PaymentMethodActivity.tokenClient;
                 return;
 
             default:

@@ -24,12 +24,10 @@ public final class PaymentClickListener implements View.OnClickListener {
 
         switch (mode) {
             case 0:
-                String tokenClient = PaymentMethodActivity.tokenClient;
                 activity.finish();
                 return;
 
             default:
-                String tokenClient2 = PaymentMethodActivity.tokenClient;
                 // The dialog only informs; both buttons use DialogClickListener kind 1, which just
                 // lets the dialog close.
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);

@@ -28,7 +28,6 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
 
         switch (mode) {
             case 0:
-                String tokenClient = PaymentMethodActivity.tokenClient;
 
                 intent = new Intent(activity, PaymentSelectedActivity.class);
                 // The form code given at construction is passed on, so the next screen shows
@@ -42,7 +41,6 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                String tokenClient2 = PaymentMethodActivity.tokenClient;
 
                 intent = new Intent(activity, PaymentSelectedActivity.class);
                 intent.putExtra("typepaymentform", fId);
@@ -52,7 +50,6 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 return;
 
             default:
-                String tokenClient3 = PaymentMethodActivity.tokenClient;
 
                 intent = new Intent(activity, PaymentSelectedActivity.class);
                 intent.putExtra("typepaymentform", fId);

@@ -46,8 +46,6 @@ public final class PaymentResponseHandler implements kotlin.jvm.functions.Functi
 
         switch (mode) {
             case 0:
-                String tokenClient = PaymentMethodActivity.tokenClient;
-
                 byte[] body = (byte[]) ((Result) o).component1();
                 FuelError error = (FuelError) ((Result) o).component2();
 
@@ -81,9 +79,8 @@ public final class PaymentResponseHandler implements kotlin.jvm.functions.Functi
                             paymentUsd = formatter.format(Double.parseDouble(paymentUsd));
                         } catch (Exception ignored) {
                         }
-                        // The USD amount lands in tokenClient and the Bs amount in companyId;
-                        // later screens read those statics as the amounts.
-                        PaymentMethodActivity.tokenClient = StringsKt.replace(paymentUsd, "$", "", false);
+                        // Later screens read the amounts from these statics.
+                        PaymentMethodActivity.amountUsd = StringsKt.replace(paymentUsd, "$", "", false);
 
                         String paymentBs = dataObject.getString("conversionabs");
                         try {
@@ -91,7 +88,7 @@ public final class PaymentResponseHandler implements kotlin.jvm.functions.Functi
                             paymentBs = formatter.format(Double.parseDouble(paymentBs));
                         } catch (Exception ignored) {
                         }
-                        PaymentMethodActivity.companyId = StringsKt.replace(paymentBs, "$", "", false);
+                        PaymentMethodActivity.amountBs = StringsKt.replace(paymentBs, "$", "", false);
 
                         activity.selectedMethod = dataObject.getString("idcompany");
 
@@ -101,7 +98,7 @@ public final class PaymentResponseHandler implements kotlin.jvm.functions.Functi
                             idPaymentView.setText(activity.sequence);
 
                             TextView paymentInfoView = (TextView) activity.findViewById(R.id.total_payment);
-                            paymentInfoView.setText("USD. " + PaymentMethodActivity.tokenClient + "\nBs. " + PaymentMethodActivity.companyId);
+                            paymentInfoView.setText("USD. " + PaymentMethodActivity.amountUsd + "\nBs. " + PaymentMethodActivity.amountBs);
 
                             TextView loanDateView = (TextView) activity.findViewById(R.id.loan_date);
                             loanDateView.setText(activity.loanId);
@@ -147,7 +144,6 @@ public final class PaymentResponseHandler implements kotlin.jvm.functions.Functi
                 return instance;
 
             default:
-                String tokenClient2 = PaymentMethodActivity.tokenClient;
 
                 byte[] body2 = (byte[]) ((Result) o).component1();
                 FuelError error2 = (FuelError) ((Result) o).component2();

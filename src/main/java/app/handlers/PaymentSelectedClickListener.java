@@ -41,17 +41,9 @@ public final class PaymentSelectedClickListener implements View.OnClickListener 
             throw null;
         }
 
-        // The static tokenClient holds the USD amount but goes out as "montodepago"; companyId
-        // holds the Bs amount but goes out as "montodepagoUSD".
-        String montoDepago = PaymentMethodActivity.tokenClient;
-        String montoDepagoUsd = PaymentMethodActivity.companyId;
-        // The constructor's holderName travels as "Titular" and companyName as "Companyname".
-        String companyName = this.holderName;
-        String companyEntity = this.companyName;
-        String holderRif = this.rif;
-        String cuenta = this.account;
-        String banco = this.bank;
-        String telefono = this.phone;
+        // The USD amount goes out as "montodepago" and the Bs amount as "montodepagoUSD".
+        String montoDepago = PaymentMethodActivity.amountUsd;
+        String montoDepagoUsd = PaymentMethodActivity.amountBs;
 
         String pId = activity.paymentId;
         if (pId == null) {
@@ -74,12 +66,12 @@ public final class PaymentSelectedClickListener implements View.OnClickListener 
         navIntent.putExtra("formadepago", formadepago);
         navIntent.putExtra("montodepago", montoDepago);
         navIntent.putExtra("montodepagoUSD", montoDepagoUsd);
-        navIntent.putExtra("Titular", companyName);
-        navIntent.putExtra("Companyname", companyEntity);
-        navIntent.putExtra("Telefono", telefono);
-        navIntent.putExtra("Cuenta", cuenta);
-        navIntent.putExtra("RIF", holderRif);
-        navIntent.putExtra("Banco", banco);
+        navIntent.putExtra("Titular", holderName);
+        navIntent.putExtra("Companyname", companyName);
+        navIntent.putExtra("Telefono", phone);
+        navIntent.putExtra("Cuenta", account);
+        navIntent.putExtra("RIF", rif);
+        navIntent.putExtra("Banco", bank);
 
         activity.startActivity(navIntent);
     }

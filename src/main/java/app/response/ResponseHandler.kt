@@ -308,7 +308,7 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
                 // shows useraccount and a bank account, and type 3 also adds the account type.
                 if (activity.paymentFormType == "2") {
                     activity.txtAmount.text =
-                        "Monto a Pagar: USD. ${PaymentMethodActivity.tokenClient} | Bs. ${PaymentMethodActivity.companyId}"
+                        "Monto a Pagar: USD. ${PaymentMethodActivity.amountUsd} | Bs. ${PaymentMethodActivity.amountBs}"
                     activity.txtRIF.text = "RIF: $rif"
                     activity.txtHolder.text = "Titular: $managerName"
                     activity.txtAccount.text = "Teléfono: $amountDescription"
@@ -316,14 +316,14 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
 
                     // The amount option binds only the USD figure, although the label shows both
                     // USD and Bs.
-                    activity.bindOption(activity.txtAmount, "Monto", PaymentMethodActivity.tokenClient)
+                    activity.bindOption(activity.txtAmount, "Monto", PaymentMethodActivity.amountUsd)
                     activity.bindOption(activity.txtHolder, "Titular", managerName)
                     activity.bindOption(activity.txtRIF, "RIF", rif)
                     activity.bindOption(activity.txtAccount, "Teléfono", amountDescription)
                     activity.bindOption(activity.txtBank, "Banco", description)
                 } else {
                     activity.txtAmount.text =
-                        "Monto a Pagar: USD. ${PaymentMethodActivity.tokenClient} | Bs. ${PaymentMethodActivity.companyId}"
+                        "Monto a Pagar: USD. ${PaymentMethodActivity.amountUsd} | Bs. ${PaymentMethodActivity.amountBs}"
                     activity.txtRIF.text = "RIF: $rif"
                     activity.txtHolder.text = "Titular: $accountName"
                     activity.txtAccount.text = "Cuenta Bancaria: $bankAccount"
@@ -335,7 +335,7 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
                         activity.txtBank.text = "Banco: $description"
                     }
 
-                    activity.bindOption(activity.txtAmount, "Monto", PaymentMethodActivity.tokenClient)
+                    activity.bindOption(activity.txtAmount, "Monto", PaymentMethodActivity.amountUsd)
                     activity.bindOption(activity.txtHolder, "Titular", accountName)
                     activity.bindOption(activity.txtRIF, "RIF", rif)
                     activity.bindOption(activity.txtAccount, "Cuenta", bankAccount)

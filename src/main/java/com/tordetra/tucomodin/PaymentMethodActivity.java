@@ -26,8 +26,8 @@ import com.github.kittinunf.fuel.core.Request;
  * Shows the payment confirmation and loads the current loan for the given payment id.
  */
 public final class PaymentMethodActivity extends AppCompatActivity {
-   public static String tokenClient = "";
-   public static String companyId = "";
+   public static String amountUsd = "";
+   public static String amountBs = "";
    public static String paymentForm = "";
    public ProgressBar progressBar;
    public String idPayment = "";
