@@ -46,7 +46,6 @@ public final class CreateAccountDialogListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultValue = CreateAccountActivity.DEFAULT_VALUE;
 
         // The RIF is sent without dashes
         rifField.element = StringsKt.replace((String) rifField.element, "-", "", false);

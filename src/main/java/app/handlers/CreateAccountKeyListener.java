@@ -20,7 +20,6 @@ public final class CreateAccountKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
-        int defaultValue = CreateAccountActivity.DEFAULT_VALUE;
         // Only react when the Enter key is released
         if (keyCode != 66 || event.getAction() != 1) {
             return false;

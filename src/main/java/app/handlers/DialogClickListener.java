@@ -24,14 +24,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     {
         switch (kind) {
             case 0:
-                int valueUpdate = CreateAccountActivity.DEFAULT_VALUE;
                 return;
 
             case 1:
                 return;
 
             default:
-                int REQUEST = ProccessPaymentActivity.DEFAULT_VALUE;
                 // Any kind other than 0 or 1 cancels the dialog explicitly.
                 dialog.cancel();
                 return;

@@ -33,7 +33,6 @@ public final class EditProfileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                int defaultFlag = EditProfileActivity.defaultFlag;
 
                 Toast.makeText(activity, "Actualizando, por favor espere..", Toast.LENGTH_SHORT).show();
 
@@ -95,7 +94,6 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 return;
 
             default:
-                int defaultFlag2 = EditProfileActivity.defaultFlag;
                 activity.finish();
                 return;
 

@@ -27,7 +27,6 @@ public final class FirebaseTokenListener implements OnCompleteListener {
         // All modes save a successful token under "firebase_token" in the given preferences.
         switch (mode) {
             case 0:
-                int tabIndex = DashboardActivity.initialTab;
 
                 if (task.isSuccessful()) {
                     String token = (String) task.getResult();
@@ -41,7 +40,6 @@ public final class FirebaseTokenListener implements OnCompleteListener {
                 return;
 
             case 1:
-                int tabIndex2 = DashboardActivity.initialTab;
 
                 // Mode 1 stores the token silently and ignores failures.
                 if (task.isSuccessful()) {

@@ -32,7 +32,6 @@ public final class TokenResponseHandler implements kotlin.jvm.functions.Function
         switch (mode) {
             case 0:
                 Result result = (Result) o;
-                int zero = DashboardActivity.initialTab;
 
                 // A non-null body means success; otherwise the error half of the result holds the
                 // failure.
@@ -61,13 +60,11 @@ public final class TokenResponseHandler implements kotlin.jvm.functions.Function
                 return instance;
 
             case 2:
-                int resultNone = UploadFilesActivity.RESULT_NONE;
                 // Formats a (name, file) pair as "name: path"
                 return ((Pair) o).getFirst() + ": " + ((File) ((Pair) o).getSecond()).getAbsolutePath();
 
             default:
                 Result result3 = (Result) o;
-                int zero2 = MyFirebaseMessagingService.ZERO;
 
                 Log.d("MyFirebaseMsgService", "La petición HTTP se ejecutó");
 

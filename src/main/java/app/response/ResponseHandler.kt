@@ -64,15 +64,13 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
                     MainActivity.username = jsonObject.getString("username")
                     MainActivity.password = jsonObject.getString("password")
                     MainActivity.name = jsonObject.getString("name")
-                    // The lastname field is stored in userEmail and companyname in userRole; these
-                    // pairings are what the rest of the app reads, so change both sides together.
-                    MainActivity.userEmail = jsonObject.getString("lastname")
+                    MainActivity.lastname = jsonObject.getString("lastname")
                     MainActivity.userStatus = jsonObject.getString("active")
                     // The result is discarded; the call only matters if getString throws when
                     // idcompany is absent, which would abort registration before anything is
                     // saved.
                     jsonObject.getString("idcompany")
-                    MainActivity.userRole = jsonObject.getString("companyname")
+                    MainActivity.companyName = jsonObject.getString("companyname")
 
                     // The user is persisted before navigating, so UploadFilesActivity can find it
                     // in the database after this activity finishes.
@@ -219,10 +217,10 @@ class ResponseHandler(private val kind: Int, private val target: Any) : (Any?) -
                     MainActivity.username = jsonObject.getString("username")
                     MainActivity.password = jsonObject.getString("password")
                     MainActivity.name = jsonObject.getString("name")
-                    MainActivity.userEmail = jsonObject.getString("lastname")
+                    MainActivity.lastname = jsonObject.getString("lastname")
                     MainActivity.userStatus = jsonObject.getString("active")
                     jsonObject.getString("idcompany")
-                    MainActivity.userRole = jsonObject.getString("companyname")
+                    MainActivity.companyName = jsonObject.getString("companyname")
 
                     val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     // isAcceptingText can be true while nothing has focus; then there is no

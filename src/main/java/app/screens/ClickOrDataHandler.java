@@ -48,7 +48,7 @@ public final class ClickOrDataHandler implements Function1 {
                         MainActivity.username = jsonObjectReader.getString("username");
                         MainActivity.password = jsonObjectReader.getString("password");
                         MainActivity.name = jsonObjectReader.getString("name");
-                        MainActivity.userEmail = jsonObjectReader.getString("lastname");
+                        MainActivity.lastname = jsonObjectReader.getString("lastname");
                         jsonObjectReader.getString("profile_img");
                         String string = jsonObjectReader.getString("nombrecompleto");
                         String string2 = jsonObjectReader.getString("monto");

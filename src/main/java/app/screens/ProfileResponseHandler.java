@@ -115,7 +115,7 @@ public final class ProfileResponseHandler implements Function1 {
                         MainActivity.birthday = jsonObjectReader.getString("birthdate_format");
                         MainActivity.sex = jsonObjectReader.getString("gender");
                         String companyName = jsonObjectReader.getString("companyname");
-                        MainActivity.userRole = companyName;
+                        MainActivity.companyName = companyName;
                         fragment.txtCompanyName.setText(companyName);
                         String binding = jsonObjectReader.optString("vinculacion", "");
                         if (Intrinsics.areEqual(binding, "0")) {

@@ -318,11 +318,9 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
             case 14:
-                int selectedState = PaymentSelectedActivity.defaultState;
                 Toast.makeText((PaymentSelectedActivity) this.target, (String) this.payload, Toast.LENGTH_SHORT).show();
                 return;
             case 15:
-                int processState = ProccessPaymentActivity.defaultState;
                 ProccessPaymentActivity proccessPaymentActivity = (ProccessPaymentActivity) this.target;
                 ArrayAdapter arrayAdapter = new ArrayAdapter(proccessPaymentActivity, android.R.layout.simple_dropdown_item_1line, (ArrayList) this.payload);
                 AutoCompleteTextView bankView = proccessPaymentActivity.bankSelector;
@@ -356,7 +354,6 @@ public final class ActionRunnable implements Runnable {
                     throw null;
                 }
             case 16:
-                int paymentState = ProccessPaymentActivity.defaultState;
                 Toast.makeText((ProccessPaymentActivity) this.target, (String) this.payload, Toast.LENGTH_SHORT).show();
                 return;
             case 17:

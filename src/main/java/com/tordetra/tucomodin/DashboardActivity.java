@@ -66,7 +66,6 @@ import androidx.databinding.DataBindingUtil;
  * bottom navigation and swaps fragments into the content container.
  */
 public final class DashboardActivity extends AppCompatActivity {
-   public static int initialTab = 0;
    public ActivityDashboardBinding binding;
    public Fragment currentFragment;
    public ConnectivityReceiver networkReceiver;

@@ -18,7 +18,6 @@ import app.handlers.EditProfileClickListener;
  * Form for editing the profile, filled from the static fields on MainActivity.
  */
 public final class EditProfileActivity extends AppCompatActivity {
-   public static int defaultFlag = 0;
    public TextInputEditText birthdayInput;
    public TextInputEditText passwordInput;
    public Spinner sexSpinner;

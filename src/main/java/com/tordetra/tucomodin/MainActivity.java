@@ -40,12 +40,12 @@ public final class MainActivity extends AppCompatActivity {
    public static String username = "";
    public static String password = "";
    public static String name = "";
-   public static String userEmail = "";
+   public static String lastname = "";
    public static String userStatus = "";
    public static String firebaseToken = "";
    public static String birthday = "";
    public static String sex = "";
-   public static String userRole = "";
+   public static String companyName = "";
    public TextInputEditText usernameInput;
    public TextInputEditText passwordInput;
    public UserDbHelper dbHelper;

@@ -26,7 +26,6 @@ import com.github.kittinunf.fuel.Fuel;
  * Lists payment methods for a company user and lets tapping a field copy its value.
  */
 public final class PaymentSelectedActivity extends AppCompatActivity {
-   public static int defaultState = 0;
    public Button payButton;
    public TextView txtAmount;
    public TextView txtHolder;

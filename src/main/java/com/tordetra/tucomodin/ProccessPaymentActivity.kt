@@ -242,7 +242,5 @@ class ProccessPaymentActivity : AppCompatActivity() {
     }
     companion object {
         const val RESULT_NONE = 0
-        const val DEFAULT_VALUE = 0
-        const val defaultState = 0
     }
 }

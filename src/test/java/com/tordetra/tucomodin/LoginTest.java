@@ -29,7 +29,7 @@ public class LoginTest extends AppTest {
         await(activity::isFinishing);
 
         assertEquals("1", MainActivity.userId);
-        assertEquals("Inversiones Ejemplo C.A.", MainActivity.userRole);
+        assertEquals("Inversiones Ejemplo C.A.", MainActivity.companyName);
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
         try (Cursor users = activity.dbHelper.getReadableDatabase().rawQuery("SELECT username FROM tc_users", null)) {

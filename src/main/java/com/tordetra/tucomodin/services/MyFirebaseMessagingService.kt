@@ -29,7 +29,6 @@ import com.github.kittinunf.fuel.Fuel
  * one id, so each new message replaces the previous one.
  */
 class MyFirebaseMessagingService : FirebaseMessagingService() {
-    companion object { const val ZERO = 0 }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Log de depuración desde el principio
